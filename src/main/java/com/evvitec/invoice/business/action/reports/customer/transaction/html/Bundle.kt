@@ -1,0 +1,208 @@
+package com.evvitec.invoice.business.action.reports.customer.transaction.html
+
+import com.evvitec.invoice.business.models.reports.transactions.TransReportResult
+
+/**
+ * Builds the complete report page by wrapping the header and content parts from the parent in one
+ * document with inline CSS.
+ */
+class Bundle(parent: TransReportHtmlActions) : HelperChild(parent) {
+
+    /**
+     * Every CSS rule is scoped under ._st, so the title, header table and content must stay inside
+     * that div to be styled. Interpolated values go in as they are, with no escaping at this
+     * level.
+     */
+    fun consolidateHtml(report: TransReportResult): String =
+
+            """<!DOCTYPE html>
+                <html lang="en-IN">
+                    <head>
+                        <meta http-equiv="content-type" content="application/xhtml+xml; charset=UTF-8" />
+
+                        <style type="text/css">${getCss()}</style>
+                    </head>
+
+                    <body>
+                        <div class="_st">
+                            ${parent.stmtHeader.getTitle(report)}
+                            ${parent.stmtHeader.getStmtHeaderTable(report)}
+                            ${parent.content.getContentDiv(report)}
+                        </div>
+                    </body>
+
+                </html>
+            """
+
+    private fun getCss(): String {
+        // The font URL resolves only where android_asset file URLs can be loaded; elsewhere text
+        // falls back to sans-serif. @page sets left and right margins to 0, so horizontal space
+        // comes from the 25pt padding on ._st. In print, exact color adjust keeps the blue th
+        // backgrounds that printing would otherwise drop. thead and tfoot are shown as header and
+        // footer groups so they can repeat across pages. .bw-1 and .bw-2 set only a bottom width;
+        // a line shows only when a class such as .border-gray supplies the style. .pb-a, .pb-b and
+        // .pb-lg are all 20pt.
+        return """@font-face { font-family: "Roboto"; src: url(file:///android_asset/fonts/Roboto-Regular.ttf) format("truetype"); }
+
+                @page {
+                    size:auto;
+                    margin-left: 0;
+                    margin-right: 0;
+                }
+
+                @media print {
+                    html {
+                        background-color: #FFFFFF;
+                        margin: 0;
+                    }
+
+                    body {
+                        -webkit-print-color-adjust: exact;
+                        color-adjust: exact;
+                        background: #FFFFFF;
+                        padding: 0;
+                        margin: 0;
+                    }
+
+                    .no-print {
+                        display: none;
+                    }
+
+                    table { page-break-inside: auto; }
+                    .page-break {
+                        page-break-before: auto;
+                        break-inside: avoid;
+                        -webkit-column-break-inside: avoid;
+                        -webkit-region-break-inside: avoid;
+                    }
+                    thead { display: table-header-group; }
+                    tfoot { display: table-footer-group; }
+
+                    img { page-break-inside: avoid; }
+                }
+
+                body {
+                    font-size: 12pt;
+                    padding: 0;
+                    margin: 0;
+                }
+
+                ._st { padding: 0 25pt 0 25pt; }
+
+                ._st {
+                    font-size: 100%;
+                    line-height: 1.2em;
+                    color: #000;
+                    font-family: "Roboto", sans-serif;
+                    -webkit-font-smoothing: antialiased;
+                    text-rendering: optimizeLegibility;
+                }
+
+                ._st table, ._st tr {
+                    table-layout: fixed;
+                    border-collapse: collapse;
+                    vertical-align: top;
+                    width: 100%;
+                    border: 0;
+                    padding: 0;
+                    margin: 0;
+                }
+
+                ._st td, ._st th {
+                    border: 0;
+                    padding: 0;
+                    margin: 0;
+                    word-wrap: break-word;
+                }
+
+                ._st th { background: #1057C9; color: #fff; }
+                ._st img { width: 100%; }
+
+                ._st .bold { color: #111; font-weight: bold; }
+                ._st .hidden { display: none; }
+                ._st .h-a,
+                ._st .h-lg,
+                ._st .h-md,
+                ._st .h-sm,
+                ._st .letterHead { color: #222; font-weight: bold; }
+
+                ._st .odd { background: #fff; }
+                ._st .even { background: #fff; }
+
+                ._st .h-md,
+                ._st .f-md { font-size: 1.08em; }
+
+                ._st .h-lg { font-size: 1.3em; }
+
+                ._st .letterHead {
+                    text-align: center;
+                    font-size: 1.6em;
+                    font-weight: bold;
+                    line-height: 1.35em;
+                }
+
+                ._st .p,
+                ._st p { line-height: 1.2em; }
+
+                ._st .text-right { text-align: right !important; }
+                ._st .text-left { text-align: left !important; }
+                ._st .text-center { text-align: center !important; }
+                ._st .vtop { vertical-align: top; }
+                ._st .text-gray { color: #666; }
+                ._st .oneBy2 { width: 50%; }
+
+                ._st .pt-0 { padding-top: 0; }
+                ._st .pb-0 { padding-bottom: 0; }
+                ._st .pb-sm { padding-bottom: 5pt; }
+                ._st .pb-sm-2 { padding-bottom: 2pt; }
+                ._st .pb-md { padding-bottom: 10pt; }
+                ._st .pb-lg { padding-bottom: 20pt; }
+                ._st .pt-sm { padding-top: 5pt; }
+                ._st .pt-md { padding-top: 10pt; }
+                ._st .pt-lg { padding-top: 20pt; }
+                ._st .pb-a { padding-bottom: 20pt; }
+                ._st .pb-b { padding-bottom: 20pt; }
+
+                ._st .mt-0 { margin-top: 0; }
+                ._st .mt-sm { margin-top: 10pt; }
+
+                ._st .bw-1 { border-bottom: 1pt }
+                ._st .bw-2 { border-bottom: 2pt }
+                ._st .border-gray { border-color: #dbdbdb; border-style: solid; }
+
+                ._st .subTitle { text-align: center; padding: 3pt 0; }
+
+                ._st .fromBx {
+                    text-align: center;
+                    border-top: 1pt solid #dbdbdb;
+                    margin-top: 5pt;
+                    padding-top: 5pt;
+                }
+                ._st .fromBx > .h1 { font-weight: bold; color: #F3480D; }
+
+                ._st .header { padding-top: 10pt; margin-top: 5pt; }
+                ._st .header table.headerTable td { width: 50%; }
+                ._st .header .client > .h { font-weight: bold; }
+                ._st .header .from { text-align: right;}
+                ._st .header .from > .h { font-weight: bold; color: #F3480D; }
+
+                ._st .content_wrapper { margin-top: 10pt; }
+                ._st .content_wrapper table.h_table th,
+                ._st .content_wrapper table.h_table td,
+                ._st .content_wrapper table.c_table th,
+                ._st .content_wrapper table.c_table td,
+                ._st .content_wrapper table.f_table th,
+                ._st .content_wrapper table.f_table td { text-align: right; padding: 3pt 3pt; }
+
+                ._st .content_wrapper table.h_table th { background: #E2ECFC; color: #4D80BA; }
+                ._st .content_wrapper table.c_table td { border-bottom: 1pt solid #dbdbdb; }
+
+                ._st .content_wrapper table.f_table td {
+                    border-top: 1pt solid #dbdbdb;
+                    border-bottom: 1pt solid #dbdbdb;
+                    font-weight: bold;
+                    padding: 5pt 3pt;
+                }
+           """
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvitec.invoice.business.actions.docs.statement.list
+
+import android.content.Context
+import com.evvitec.invoice.business.abstracts.helper.SimpleHelperParent
+import com.evvitec.invoice.business.actions.docs.statement.list.aggregate.AggregateAction
+import com.evvitec.invoice.business.db.entity.User
+import com.evvitec.invoice.business.models.props.docs.stmt.StatementListProps
+import com.evvitec.invoice.business.models.reports.overview.InvoiceRow
+import com.evvitec.invoice.business.parcels.statement.FilterQryParams
+
+class StatementListAction(context: Context, val user: User): SimpleHelperParent(context){
+    val aggregate = AggregateAction(context, user)
+
+    fun getStatementList(params: FilterQryParams, props: StatementListProps): List<InvoiceRow> {
+        return aggregate.fetch.aggregateStatementList(params, props)
+    }
+}

@@ -1,0 +1,5 @@
+package com.evvitec.invoice.business.actions.pdf;
+
+public class PdfUtils {
+
+}

@@ -1,0 +1,62 @@
+package com.evvitec.invoice.business.actions.reports.items.sales.data
+
+import com.evvitec.invoice.business.models.reports.item.ItemRow
+import com.evvitec.invoice.business.models.reports.item.ItemSalesReportParam
+import com.evvitec.invoice.business.utilities.ReportUtils
+import com.evvitec.invoice.business.utilities.lib.StringUtil
+
+class Fetch(
+    parent: ItemSalesReportDataAction
+) : HelperChild(parent) {
+
+    fun getContentList(param: ItemSalesReportParam): List<ItemRow> {
+        val entryList: MutableList<ItemRow> = ArrayList()
+        val qry = parent.qry.getReportQry(param, false)
+        // An empty query, a null cursor or zero rows all give an empty list rather than an error.
+        if (StringUtil.isEmpty(qry)) return entryList
+        val cursor = parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null)
+            ?: return entryList
+        if (cursor.count <= 0) return entryList
+        // Serial numbers start at 1 and follow the order set by the query's ORDER BY.
+        var sno = 1
+        while (cursor.moveToNext()) {
+            val row = ItemRow(
+                index = sno.toString() + "",
+                name = StringUtil.trim(cursor.getString(cursor.getColumnIndex("item_name"))),
+                qty = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("qty"))),
+                rate = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("rate"))),
+                salesAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("sales_amt")))
+            )
+            entryList.add(row)
+            sno += 1
+        }
+        return entryList
+    }
+
+    /**
+     * Uses the same filters without GROUP BY, so one row totals every matching line. Rate is left
+     * blank because a summed rate has no meaning.
+     */
+    fun getTotalRow(param: ItemSalesReportParam): ItemRow {
+        val qry = parent.qry.getReportQry(param, true)
+        val cursor = parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null)
+        if (cursor.count > 0 && cursor.moveToFirst()) {
+            return ItemRow(
+                index = "",
+                name = "",
+                qty = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("qty"))),
+                rate = "",
+                salesAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("sales_amt")), true)
+            )
+        }
+        // When the total query returns no row, the footer is all blank strings.
+        return ItemRow(
+            index = "",
+            name = "",
+            qty = "",
+            rate = "",
+            salesAmt = ""
+        )
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.evvitec.invoice.business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvitec.invoice.business.R;
+
+/**
+ * References to the four text views of layout_invoice_list_overdue_in_item. All are non-null once
+ * bind returns.
+ */
+public final class LayoutInvoiceListOverdueInItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView txtBalanceDue;
+
+  @NonNull
+  public final TextView txtClientName;
+
+  @NonNull
+  public final TextView txtInvoiceNumber;
+
+  @NonNull
+  public final TextView txtInvoiceStatus;
+
+  private LayoutInvoiceListOverdueInItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView txtBalanceDue, @NonNull TextView txtClientName,
+      @NonNull TextView txtInvoiceNumber, @NonNull TextView txtInvoiceStatus) {
+    this.rootView = rootView;
+    this.txtBalanceDue = txtBalanceDue;
+    this.txtClientName = txtClientName;
+    this.txtInvoiceNumber = txtInvoiceNumber;
+    this.txtInvoiceStatus = txtInvoiceStatus;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutInvoiceListOverdueInItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutInvoiceListOverdueInItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_invoice_list_overdue_in_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Reports only the first of the four ids that fails to resolve. The paid layout binding looks up
+   * the same four ids, so either bind accepts the other's view. A root that is not a LinearLayout
+   * throws ClassCastException.
+   */
+  @NonNull
+  public static LayoutInvoiceListOverdueInItemBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.txtBalanceDue;
+      TextView txtBalanceDue = ViewBindings.findChildViewById(rootView, id);
+      if (txtBalanceDue == null) {
+        break missingId;
+      }
+
+      id = R.id.txtClientName;
+      TextView txtClientName = ViewBindings.findChildViewById(rootView, id);
+      if (txtClientName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtInvoiceNumber;
+      TextView txtInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
+      if (txtInvoiceNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.txtInvoiceStatus;
+      TextView txtInvoiceStatus = ViewBindings.findChildViewById(rootView, id);
+      if (txtInvoiceStatus == null) {
+        break missingId;
+      }
+
+      return new LayoutInvoiceListOverdueInItemBinding((LinearLayout) rootView, txtBalanceDue,
+          txtClientName, txtInvoiceNumber, txtInvoiceStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

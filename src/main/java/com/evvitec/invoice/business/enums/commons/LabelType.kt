@@ -1,0 +1,21 @@
+package com.evvitec.invoice.business.enums.commons
+
+/**
+ * H_ entries repeat per document prefix; BILL_TO_, SHIP_, PAY_, ITEM_ and SUM_ group the remaining
+ * labels by area.
+ */
+enum class LabelType {
+    H_INV_HEAD, H_INV_NO, H_INV_DATE, H_INV_DUE,
+    H_EST_HEAD, H_EST_NO, H_EST_DATE,
+    H_PO_HEAD, H_PO_NO, H_PO_DATE, H_PO_DUE,
+    H_PUR_HEAD, H_PUR_NO, H_PUR_DATE,
+    BILL_TO_CLIENT, BILL_TO_SUPPLIER,
+    SHIPPING_ADDRESS, SHIP_DATE, SHIP_AMT, SHIP_VIA, SHIP_TRACK, SHIP_FOB,
+    PAY_INSTR, PAY_CHEQUE_TO, PAY_PAYPAL, PAY_BANK, PAY_WALLET, PAY_ADDI,
+    TERMS, NOTES,
+    ITEM_SL_NO, ITEM_DES, ITEM_QTY, ITEM_RATE, ITEM_AMOUNT, ITEM_DISCOUNT, ITEM_TAX,
+    ITEM_TOTAL_QTY, ITEM_F1, ITEM_F2,
+    SUM_SUBTOTAL, SUM_SHIPPING, SUM_TOTAL, SUM_PAID, SUM_PAID_ON, SUM_BAL_DUE,
+
+    AMT_WORD_H1, AMT_WORD_H2,
+}

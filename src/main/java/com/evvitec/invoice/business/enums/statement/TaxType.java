@@ -1,0 +1,10 @@
+package com.evvitec.invoice.business.enums.statement;
+
+/**
+ * Constant order fixes ordinal(), so add new values at the end.
+ */
+public enum TaxType {
+    STANDARD,
+    DUAL,
+    TRIPLE
+}

@@ -1,0 +1,5 @@
+package com.evvitec.invoice.business.enums.statement.workspace
+
+enum class RearrangeActionType {
+    INSERT, DRAG_DROP
+}

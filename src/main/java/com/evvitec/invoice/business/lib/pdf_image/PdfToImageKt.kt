@@ -1,0 +1,1 @@
+package com.evvitec.invoice.business.lib.pdf_image

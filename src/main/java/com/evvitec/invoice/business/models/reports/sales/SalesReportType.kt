@@ -1,0 +1,5 @@
+package com.evvitec.invoice.business.models.reports.sales
+
+enum class SalesReportType {
+    YEARLY, MONTHLY, WEEKLY, DAILY
+}

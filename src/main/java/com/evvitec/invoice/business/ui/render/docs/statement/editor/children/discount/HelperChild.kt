@@ -1,0 +1,10 @@
+package com.evvitec.invoice.business.ui.render.docs.statement.editor.children.discount
+
+import com.evvitec.invoice.business.abstracts.support.SupportChildActivityHelper
+
+open class HelperChild(parent: ChildDiscSupportAction) : SupportChildActivityHelper<ChildDiscSupportAction>(parent) {
+    /**
+     * Copied once at construction, so the parent's props must already be initialized.
+     */
+    val props = getP().props
+}

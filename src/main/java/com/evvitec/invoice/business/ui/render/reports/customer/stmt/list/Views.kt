@@ -1,0 +1,17 @@
+package com.evvitec.invoice.business.ui.render.reports.customer.stmt.list
+
+class Views(parent: CustStmtListSupportAction) : HelperChild<CustStmtListSupportAction>(parent) {
+
+    /**
+     * Search views are set up before the list, then both are filled by populateViews.
+     */
+    fun initViews() {
+        p.searchViews.initSearchViews()
+        p.listViews.initListViews()
+    }
+
+    fun populateViews() {
+        p.searchViews.populateSearchViews()
+        p.listViews.populateListViews()
+    }
+}

@@ -1,0 +1,38 @@
+package com.evvitec.invoice.business.utilities
+
+class ResourceUtils {
+
+    companion object {
+
+        /**
+         * The leading newline and trailing spaces are part of the value, which is harmless inside
+         * a style block. The rules for body, table, thead, tfoot and img apply to the whole page;
+         * the rest only apply inside ._st. table-header-group and table-footer-group repeat thead
+         * and tfoot on every printed page. page-break-inside:auto lets long tables split across
+         * pages, while images stay whole. Sizes are in pt because the target is print output.
+         */
+        const val REPORT_CSS = """
+body{font-size:12pt;padding:0;margin:0}table{page-break-inside:auto}.page-break{page-break-before:auto;break-inside:avoid;-webkit-column-break-inside:avoid;-webkit-region-break-inside:avoid}thead{display:table-header-group}tfoot{display:table-footer-group}img{page-break-inside:avoid}.bi{unicode-bidi:bidi-override}.wb{overflow-wrap:break-word}._st{font-size:12pt;line-height:1.1;color:#000;-webkit-font-smoothing:antialiased;text-rendering:optimizeLegibility;padding:0 25pt 0 25pt;font-family:Roboto,Arial,Helvetica,sans-serif;}._st table,._st tr{table-layout:fixed;border-collapse:collapse;vertical-align:top;width:100%;border:0;padding:0;margin:0}._st td,._st th{border:0;padding:0;margin:0}._st th{background:#1057c9;color:#fff}._st img{width:100%}._st .bold{color:#111;font-weight:700}._st .hidden{display:none}._st .h-a,._st .h-lg,._st .h-md,._st .h-sm,._st .letterHead{color:#222;font-weight:700}._st .odd{background:#fff}._st .even{background:#fff}._st .h-md,._st .f-md{font-size:1.08em}._st .h-lg{font-size:1.3em}._st .letterHead{text-align:center;font-size:1.6em;font-weight:700}._st .text-right{text-align:right!important}._st .text-left{text-align:left!important}._st .text-center{text-align:center!important}._st .vtop{vertical-align:top}._st .text-gray{color:#666}._st .oneBy2{width:50%}._st .pt-0{padding-top:0}._st .pb-0{padding-bottom:0}._st .pb-sm{padding-bottom:5pt}._st .pb-sm-2{padding-bottom:2pt}._st .pb-md{padding-bottom:10pt}._st .pb-lg{padding-bottom:20pt}._st .pt-sm{padding-top:5pt}._st .pt-md{padding-top:10pt}._st .pt-lg{padding-top:20pt}._st .pb-a{padding-bottom:20pt}._st .pb-b{padding-bottom:20pt}._st .mt-0{margin-top:0}._st .mt-sm{margin-top:10pt}._st .bw-1{border-bottom:1pt}._st .bw-2{border-bottom:2pt}._st .border-gray{border-color:#dbdbdb;border-style:solid}._st .subTitle{text-align:center;padding:3pt 0}._st .fromBx{text-align:center;border-top:1pt solid #dbdbdb;margin-top:5pt;padding-top:5pt}._st .fromBx>.h1{font-weight:bold;color:#f3480d}._st .header{padding-top:15pt}._st .header table.headerTable td{width:50%}._st .header .client>.h{font-weight:bold}._st .header .from{text-align:right}._st .header .from>.h{font-weight:bold;color:#f3480d}._st .content_wrapper{padding-top:10pt}._st .content_wrapper table.h_table tr,._st .content_wrapper table.c_table tr,._st .content_wrapper table.f_table tr{vertical-align:middle}._st .content_wrapper table.h_table th,._st .content_wrapper table.h_table td,._st .content_wrapper table.c_table th,._st .content_wrapper table.c_table td,._st .content_wrapper table.f_table th,._st .content_wrapper table.f_table td{text-align:right;padding:3pt 3pt}._st .content_wrapper table.h_table th{background:#e2ecfc;color:#4d80ba}._st .content_wrapper table.c_table td{border-bottom:1pt solid #dbdbdb}._st .content_wrapper table.f_table td{border-top:1pt solid #dbdbdb;border-bottom:1pt solid #dbdbdb;font-weight:bold;padding:5pt 3pt}           
+            """
+
+        /**
+         * Relative src paths resolve against the page's base URL, so the HTML must be loaded from
+         * a base that has a js folder containing both files. Scripts run in document order, so the
+         * bundle runs first.
+         */
+        const val JS_PDF_SCRIPT_TAG = """
+<script src="js/it.bundle.min.js"></script>
+<script src="js/it.run.js"></script>
+        """
+
+        /**
+         * The leading rules match REPORT_CSS, so page-break behaviour is the same for receipts and
+         * reports. Each receipt layout is scoped under its own class, .r1 or .r2. Their padding is
+         * set in an early rule, and the later .r1 and .r2 rules never set padding, so both rules
+         * combine. .btn-stmt and .f-c are not scoped and apply to any element with those classes.
+         */
+        const val RECEIPT_CSS = """
+body{font-size:12pt;padding:0;margin:0}table{page-break-inside:auto}.page-break{page-break-before:auto;break-inside:avoid;-webkit-column-break-inside:avoid;-webkit-region-break-inside:avoid}thead{display:table-header-group}tfoot{display:table-footer-group}img{page-break-inside:avoid}.bi{unicode-bidi:bidi-override}.wb{overflow-wrap:break-word}.r1{padding:10pt 25pt 0 25pt}.r2{padding:40pt 50pt 0 50pt}.r1{font-size:14pt;line-height:1.2;text-align:left;font-family:Roboto,Arial,Helvetica,sans-serif}.r1 table,.r1 tr{table-layout:fixed;border-collapse:collapse;width:100%;border:0;padding:0;margin:0;vertical-align:top}.r1 td,.r1 th{border:0;padding:0;margin:0}.r1 th{font-weight:bold}.r1 .mt-4{margin-top:20pt}.r1 .textLeft{text-align:left!important}.r1 .logo img{width:100%}.r1 .letterHead{font-weight:bold;font-size:1.9em;padding-bottom:10pt}.r1 .companyName{font-size:1.1em;font-weight:bold}.r1 .addr .h{font-weight:bold}.r1 table.headerTable td.col1{width:50%}.r1 table.headerTable td.col2{width:20%}.r1 table.headerTable td.col3{width:30%}.r1 .bx-stmt{padding-top:10pt}.r1 table.clientTable td.l{width:50%}.r1 table.clientTable td.r{width:50%}.r1 table.infoTable td{width:50%;padding:4pt 0}.r1 table.infoTable td.l{font-weight:bold}.r1 .bx-content{padding-top:20pt}.r1 table.itemTable tr{vertical-align:middle}.r1 table.itemTable td,.r1 table.itemTable th{border:1pt solid #666;text-align:right}.r1 table.itemTable th{background:#dbdbdb;padding:5pt 5pt}.r1 table.itemTable td{padding:7pt 5pt}.r1 .bxSummary{padding-top:10pt}.r1 .bxSummary table.summaryTable td.col1{width:50%}.r1 .bxSummary table.summaryTable td.col2{width:50%}.r1 .bxSummary table.sumRowTable td{text-align:right;font-weight:bold;border-bottom:1pt solid #666;padding:10pt 0}.r1 .bxSummary .amtWords{padding-top:20pt}.r1 .bxSummary .amtWords .h{font-weight:bold}.r1 .remarks{color:#666;padding-top:20pt}.r1 .stamp{text-align:center;padding-top:20pt;padding-left:40pt}.r1 .stamp img{width:27%}.r2{font-size:14pt;line-height:1.2;color:#464849;text-align:center;font-family:Roboto,Arial,Helvetica,sans-serif}.r2 table,.r2 tr{table-layout:fixed;border-collapse:collapse;width:100%;border:0;padding:0;margin:0;vertical-align:top}.r2 td,.r2 th{border:0;padding:0;margin:0}.r2 th{font-weight:bold}.r2 table.bx{border:1pt solid #dbdbdb}.r2 table.bx td{padding:30pt}.r2 .letter-head{font-weight:bold;font-size:1.8em;padding:10pt 0}.r2 .title{padding-top:20pt;font-weight:bold;font-size:1.3em}.r2 .client-details{color:#999;padding-top:5pt}.r2 .company-details{padding-top:20pt}.r2 .company-details .company-name{padding:15pt 0;background:#434b50;color:#fff;font-weight:bold;font-size:1.3em}.r2 .pay-amt-bx{padding-top:20pt}.r2 .pay-amt-bx table.pay-amt{font-size:1.4em;border-top:1pt solid #dbdbdb;border-bottom:1pt solid #dbdbdb}.r2 .pay-amt-bx table.pay-amt td{padding:20pt 0}.r2 .pay-amt-bx table.pay-amt span.amt{font-weight:bold;padding-left:5pt}.r2 .pay-method{padding-top:20pt}.r2 .img-status{padding:30pt 0 0 0}.r2 .pay-additional{color:#b9b7b7;padding-top:30pt}.btn-stmt{background:#43c075;padding:7pt 30pt;display:inline-block;color:#fff;font-weight:bold;text-decoration:none;border-radius:20pt;margin-top:30pt}.f-c{margin-top:20pt}
+        """
+    }
+}
