@@ -24,7 +24,7 @@ class MainActivity : HomeActivityAbstract() {
 
         val user = UserUtil.getCurrentUserThrowable(this)
         val dataHolderActions = DataHolderActions(this, user)
-        PrefCache.refreshCache(dataHolderActions.getDataHolderSafe())
+        PrefCache.refreshCache(dataHolderActions.dataHolderSafe)
 
         initializeInterfaces(R.layout.activity_main2, false)
 

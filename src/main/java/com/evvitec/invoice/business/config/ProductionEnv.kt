@@ -15,8 +15,8 @@ class ProductionEnv {
                     true
             ),
             ConfigEndpoints(
-                    "https://api.billing-host.example/mob/",
-                    "https://f1.billing-host.example/m/",
+                    System.getProperty("invoice.api.url", "https://api.billing-host.example/mob/"),
+                    System.getProperty("invoice.files.url", "https://f1.billing-host.example/m/"),
             ),
 
             OtherUrls(

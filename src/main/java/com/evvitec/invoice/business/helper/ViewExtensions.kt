@@ -22,6 +22,8 @@ open class ViewExtensions {
         })
     }
 
+    @JvmName("onTextChangeOf") fun onTextChange(editText: EditText, _onChange: (String) -> Unit) = editText.onTextChange(_onChange)
+
     /**
      * Replaces any checked-change listener already set on this CheckBox.
      */

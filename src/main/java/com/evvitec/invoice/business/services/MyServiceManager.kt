@@ -40,7 +40,7 @@ class MyServiceManager() {
                 if (isConnecting && !isServiceRunning) {
                     val userActions :UserActions = UserActions(context)
                     val localPrefActions :LocalPrefActions = LocalPrefActions(context)
-                    val user :User? = userActions.getCurrentUserNullable();
+                    val user :User? = userActions.currentUserNullable;
                     if (user != null && userActions.isValidServerUser(user)) {
                         if (!forceSync && !localPrefActions.isSyncTimeGapOk(user._id)) {
                             Log.d(tag, "Sync-time is too quick.. stopped")

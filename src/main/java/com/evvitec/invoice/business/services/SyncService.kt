@@ -4,12 +4,12 @@ import android.app.IntentService
 import android.content.Intent
 import android.util.Log
 
-import com.evvitec.invoice.business.action.account.user.UserActions
-import com.evvitec.invoice.business.action.docs.settings.LocalPrefActions
-import com.evvitec.invoice.business.action.sync.SyncActions
+import com.evvitec.invoice.business.actions.account.user.UserActions
+import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions
+import com.evvitec.invoice.business.actions.sync.SyncActions
 import com.evvitec.invoice.business.broadcast.SyncBroadcast
 import com.evvitec.invoice.business.services.notification.SyncNotification
-import com.evvitec.invoice.business.utilities.ConnectionDetector
+import com.evvitec.invoice.business.utilities.lib.ConnectionDetector
 import com.evvitec.invoice.business.utilities.StringUtil
 import com.evvitec.invoice.business.utilities.SyncUtil
 
@@ -82,7 +82,7 @@ class SyncService : IntentService("Sync Invoice Service") {
             val userActions = UserActions(this)
             // Sync runs only for a current user who passes server validation. Otherwise
             // syncSuccess stays false.
-            userActions.getCurrentUserNullable()?.let{user->
+            userActions.currentUserNullable?.let{user->
                 if (userActions.isValidServerUser(user)) {
                     Log.i(tag, "Ready to sync....")
                     syncSuccess = if (SyncActions(this,user,SyncActions.SyncFrom.DEFAULT).startSync()) {

@@ -76,7 +76,7 @@ class SyncWorker(val context: Context, workerParams: WorkerParameters) : Worker(
 
             val localPrefActions = LocalPrefActions(context)
             val userActions = UserActions(context)
-            val user = userActions.getCurrentUserNullable()
+            val user = userActions.currentUserNullable
             if (user != null && userActions.isValidServerUser(user)) {
                 Log.i(tag, "Ready to sync....")
                 val syncActions: SyncActions = SyncActions(context, user, SyncActions.SyncFrom.DEFAULT)

@@ -7,15 +7,15 @@ import com.evvitec.invoice.business.config.ConfigUtils
 class LogUtils {
     companion object {
         fun debug(tag: String, message: String) {
-            // Nothing is logged unless the SHOW_LOGS flag is set.
-            if (!ConfigUtils.CONFIG.flags.SHOW_LOGS) {
+            // Nothing is logged while the HIDE_LOGS flag is set.
+            if (ConfigUtils.CONFIG.flags.HIDE_LOGS) {
                 return
             }
             longInfo(tag, message)
         }
 
         fun debug(message: String) {
-            if (!ConfigUtils.CONFIG.flags.SHOW_LOGS) {
+            if (ConfigUtils.CONFIG.flags.HIDE_LOGS) {
                 return
             }
             longInfo("--debug--", message)

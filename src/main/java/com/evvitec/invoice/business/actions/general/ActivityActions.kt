@@ -24,7 +24,7 @@ class ActivityActions(context: Context) : SimpleHelperParent(context) {
     private val prefActions = LocalPrefActions(context)
 
     fun chooseInitActivity(): Int {
-        val currentUser = userActions.getCurrentUserNullable()
+        val currentUser = userActions.currentUserNullable
         // The running-service check comes first, so even a temp or logged-out user gets 5 while
         // the service runs.
         return if (currentUser != null) {
@@ -63,7 +63,7 @@ class ActivityActions(context: Context) : SimpleHelperParent(context) {
 
         } else {
             // no current user, check for previous users..
-            if(userActions.isUsersExist()) {
+            if(userActions.isUsersExist) {
                 LogUtils.debug(tag, "Go to switch...")
                 // Code 5 is also returned when the switching service is running.
                 5

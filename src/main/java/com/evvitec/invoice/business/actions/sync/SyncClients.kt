@@ -27,7 +27,7 @@ class SyncClients(parent: SyncActions, private val syncType: SyncType, descripti
 
         try {
 
-            val localItems = p.syncDao.clients.localClients
+            val localItems = p.syncDao.clients.getLocalClients()
 
             // An empty local list is the normal end of the upload loop.
             if (localItems == null || ArrayUtils.isEmpty(localItems)) {

@@ -25,7 +25,7 @@ class SyncInvoices(parent: SyncActions, private val syncType: SyncType, descript
         // and reports the error.
         try {
             //get local invoices and send to server if exists
-            val list = p.syncDao.stmts.localInvoices
+            val list = p.syncDao.stmts.getLocalInvoices()
             // A null or empty list ends the upload without a network call.
             if (list == null || ArrayUtils.isEmpty(list)) {
                 Log.d(TAG, "No Invoice Items to send - invoice Up - @" + upRequestCount)

@@ -23,7 +23,7 @@ class SyncItemBuckets(parent: SyncActions, private val syncType: SyncType, descr
     override fun syncUp() {
         try {
             //get local item buckets and send to server if exists
-            val list = p.syncDao.itemBuckets.localItemBuckets
+            val list = p.syncDao.itemBuckets.getLocalItemBuckets()
             // A null or empty list ends the upload without a request.
             if (list == null || ArrayUtils.isEmpty(list)) {
                 Log.d(TAG, "No ItemBucket Items to send - invoiceItemBucket Up - @" + upRequestCount)

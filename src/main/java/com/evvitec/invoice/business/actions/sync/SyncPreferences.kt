@@ -16,7 +16,7 @@ class SyncPreferences(parent: SyncActions, description: String) : SyncAbstract(p
     override fun syncUp() {
         try {
             //send local preferences and get the server's version back
-            val localHolder = p.syncDao.prefs.localDataHolder
+            val localHolder = p.syncDao.prefs.getLocalDataHolder()
             val upSync = UpSync<DataHolder>()
             upSync.item = localHolder
             progressManager.progressAlert("Check account preferences on server...")

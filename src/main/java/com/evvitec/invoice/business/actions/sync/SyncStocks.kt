@@ -23,7 +23,7 @@ class SyncStocks(parent: SyncActions, private val syncType: SyncType, descriptio
     override fun syncUp() {
         try {
             //get local stocks and send to server if exists
-            val list = p.syncDao.stocks.localStocks
+            val list = p.syncDao.stocks.getLocalStocks()
             // A null or empty list stops the upload before any request is made.
             if (list == null || ArrayUtils.isEmpty(list)) {
                 Log.d(TAG, "No Stocks to send - Stocks Up - @" + upRequestCount)

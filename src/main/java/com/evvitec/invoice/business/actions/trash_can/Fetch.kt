@@ -63,12 +63,13 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
             val row = TrashCanRow(
                     pId = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(InvoiceDao.Properties._id.columnName))),
                     trashType = props.trashType,
-                    labelName = labelName,
+                    label = labelName,
                     title = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow("CLIENT_NAME"))),
                     subTitle = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.InvoiceAmt.columnName))),
-                    inLineText = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.InvoiceNo.columnName))),
+                    hint = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.InvoiceNo.columnName))),
                     createdDate = cursor.getLong(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.CreatedDate.columnName)),
-                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.UpdatedDate.columnName))
+                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(InvoiceDao.Properties.UpdatedDate.columnName)),
+                    count = 0
             )
 
             // An empty title, as when the left join finds no client, gets a placeholder.
@@ -103,12 +104,13 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
             val row = TrashCanRow(
                     pId = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(ClientDao.Properties._id.columnName))),
                     trashType = props.trashType,
-                    labelName = labelName,
+                    label = labelName,
                     title = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(ClientDao.Properties.ClientName.columnName))),
                     subTitle = "",
-                    inLineText = "",
+                    hint = "",
                     createdDate = cursor.getLong(cursor.getColumnIndexOrThrow(ClientDao.Properties.CreatedDate.columnName)),
-                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(ClientDao.Properties.UpdatedDate.columnName))
+                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(ClientDao.Properties.UpdatedDate.columnName)),
+                    count = 0
             )
 
             outputList.add(row)
@@ -139,12 +141,13 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
             val row = TrashCanRow(
                     pId = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties._id.columnName))),
                     trashType = props.trashType,
-                    labelName = labelName,
+                    label = labelName,
                     title = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties.Description.columnName))),
                     subTitle = StringUtil.trim(cursor.getString(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties.UnitCost.columnName))),
-                    inLineText = "",
+                    hint = "",
                     createdDate = cursor.getLong(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties.CreatedDate.columnName)),
-                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties.UpdatedDate.columnName))
+                    updatedDate = cursor.getLong(cursor.getColumnIndexOrThrow(ItemBucketDao.Properties.UpdatedDate.columnName)),
+                    count = 0
             )
 
             outputList.add(row)

@@ -44,7 +44,7 @@ class FilterInventoryItemListAdapter(context: Context, user: User, resource: Int
     init {
         inventoryActions = InventoryActions(context, user)
         this.param = BucketListParam(BucketListType.BUCKET_STMT)
-        this.param.setPageNo(2)
+        this.param.pageNo = 2
     }
 
     override fun getCount(): Int {
@@ -115,7 +115,7 @@ class FilterInventoryItemListAdapter(context: Context, user: User, resource: Int
             }
 
             //Search
-            param.setSearchText(StringUtil.toLowerCase(searchText))
+            param.searchText = StringUtil.toLowerCase(searchText)
             val result = inventoryActions.bucket.getBucketList(param)
             // A null or empty query result becomes an empty list with count 0.
             if (result != null && !ArrayUtils.isEmpty(result)) {

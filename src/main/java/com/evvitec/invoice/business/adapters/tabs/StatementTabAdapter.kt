@@ -60,7 +60,7 @@ class StatementTabAdapter constructor(
             list.add(StatementListFragment.newInstance(getNewQryParams(), flag))
         }
         list.forEach {
-            it.setMultipleSelectionListener(_multipleSelectionListener)
+            it.multipleSelectionListener = _multipleSelectionListener
         }
 
         return list

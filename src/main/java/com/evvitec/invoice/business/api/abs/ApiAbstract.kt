@@ -35,7 +35,7 @@ abstract class ApiAbstract(val user: User) {
             val requestBuilder: Request.Builder = request.newBuilder()
                     .header("authorization", StringUtil.trim(user.token))
                     .header("versioncode", "99")
-                    .method(request.method, request.body)
+                    .method(request.method(), request.body())
             val newRequest = requestBuilder.build()
             return@addInterceptor chain.proceed(newRequest)
         }

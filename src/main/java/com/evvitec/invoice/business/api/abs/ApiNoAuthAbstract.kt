@@ -29,7 +29,7 @@ abstract class ApiNoAuthAbstract {
             val request: Request = chain.request()
             val requestBuilder: Request.Builder = request.newBuilder()
                     .header("versioncode", "99")
-                    .method(request.method, request.body)
+                    .method(request.method(), request.body())
             val newRequest = requestBuilder.build()
             return@addInterceptor chain.proceed(newRequest)
         }

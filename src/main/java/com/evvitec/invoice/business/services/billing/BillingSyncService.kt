@@ -71,11 +71,11 @@ class BillingSyncService : Worker {
     private fun syncBills() {
         try {
             val userActions = UserActions(context)
-            val currentUser = userActions.getCurrentUserNullable()
+            val currentUser = userActions.currentUserNullable
             if (currentUser == null || !userActions.isValidServerUser(currentUser))
                 throw BusinessException("Invalid server user")
             val requestActions = BillingRequestActions(context, currentUser)
-            val process = requestActions.getProcess()
+            val process = requestActions.process
             if (!process.requestServerBillsBackground(true))
                 throw BusinessException("Sync bills failed")
             broadcast.sendSuccess(applicationContext, "Sync bills success")

@@ -66,14 +66,14 @@ class BillsInitCheckService : Worker {
     private fun syncInitUpDownBills() {
         try {
             val userActions = UserActions(context)
-            val currentUser = userActions.getCurrentUserNullable()
+            val currentUser = userActions.currentUserNullable
             if (currentUser == null || !userActions.isValidServerUser(currentUser))
                 throw BusinessException("Invalid server user")
 
             // Built with applicationContext, while UserActions above gets the context passed to
             // the constructor.
             val requestActions = BillingRequestActions(applicationContext, currentUser)
-            val process = requestActions.getProcess()
+            val process = requestActions.process
             if (!process.billsInitCheckBackground())
                 throw BusinessException("Billing initCheck failed.")
             broadcast.sendSuccess(applicationContext, "Sync bills success")

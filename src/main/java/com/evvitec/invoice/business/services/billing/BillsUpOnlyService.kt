@@ -69,12 +69,12 @@ class BillsUpOnlyService : Worker {
     private fun syncUpOnlyBills() {
         try {
             val userActions = UserActions(context)
-            val currentUser = userActions.getCurrentUserNullable()
+            val currentUser = userActions.currentUserNullable
             if (currentUser == null || !userActions.isValidServerUser(currentUser))
                 throw BusinessException("Invalid server user")
 
             val requestActions = BillingRequestActions(context, currentUser)
-            val process = requestActions.getProcess()
+            val process = requestActions.process
             if (!process.billsUpOnlyBackground())
                 throw BusinessException("Sync-up bills failed.")
         } catch (ex: Exception) {

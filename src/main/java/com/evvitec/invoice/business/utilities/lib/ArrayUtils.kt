@@ -15,7 +15,7 @@ class ArrayUtils {
          * Returns a new list, never null, holding each entry trimmed, with empty and blank entries
          * dropped.
          */
-        fun getNonEmptyList(list: List<String>?): List<String> {
+        fun getNonEmptyList(list: List<String?>?): List<String> {
             val array = ArrayList<String>()
             if (list == null || isEmpty(list)) {
                 return array

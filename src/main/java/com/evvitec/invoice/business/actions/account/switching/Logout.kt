@@ -46,7 +46,7 @@ class Logout(parent: SwitchingAccountActions) : HelperChild(parent) {
     }
 
     private fun logoutOtherDevicesSync(user: User): Boolean {
-        val api = ApiClientAuth(user).api
+        val api = ApiClientAuth(user).API
         val response = api.logoutDevices().execute()
 
         return ApiActions.isResultSuccessWithAuth(p.context, user, response)

@@ -22,17 +22,17 @@ class UserActions(context: Context) : SimpleHelperParent(context) {
      */
     val currentUser: User
         get() {
-            return myUserDao.activeUser ?: throw BusinessException("Unable to get active user. Internal error.")
+            return myUserDao.getActiveUser() ?: throw BusinessException("Unable to get active user. Internal error.")
         }
 
     val currentUserNullable: User?
         get() {
-            return myUserDao.activeUser
+            return myUserDao.getActiveUser()
         }
 
     val allUsers: List<User>
         get() {
-            return myUserDao.allUsers
+            return myUserDao.getAllUsers()
         }
 
     val isUsersExist: Boolean

@@ -9,7 +9,7 @@ class LocalBills(parent: LocalBillingManager) : HelperChild(parent){
      * If activeUserBill = null, no subscription is active
      */
     private fun getActiveBillMultiUser() : UserBill?{
-        return p.myBillingDao.multipleUser.activeBillMultiUser
+        return p.myBillingDao.multipleUser.getActiveBillMultiUser()
     }
 
 
@@ -17,7 +17,7 @@ class LocalBills(parent: LocalBillingManager) : HelperChild(parent){
      * Get the user's current bill
      */
     fun getCurrentBillMultiUser() : UserBill?{
-        return p.myBillingDao.multipleUser.currentBillMultiUser
+        return p.myBillingDao.multipleUser.getCurrentBillMultiUser()
     }
 
 

@@ -16,7 +16,7 @@ class LocalSkus(parent: LocalBillingManager) : HelperChild(parent){
     fun getBillableProductIds() : List<String>{
 
         val productIds: MutableList<String> = ArrayList()
-        val localSkus = p.myBillingDao.sku.billableSkuList
+        val localSkus = p.myBillingDao.sku.getBillableSkuList()
 
         if (localSkus == null || ArrayUtils.isEmpty(localSkus)) {
             return productIds
@@ -30,8 +30,8 @@ class LocalSkus(parent: LocalBillingManager) : HelperChild(parent){
     }
 
 
-    fun getBillableSkus(): MutableList<Sku2>? {
-        return p.myBillingDao.sku.billableSkuList
+    fun getBillableSkus(): List<Sku2>? {
+        return p.myBillingDao.sku.getBillableSkuList()
     }
 
 

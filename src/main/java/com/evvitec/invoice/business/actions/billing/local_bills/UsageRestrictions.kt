@@ -71,13 +71,13 @@ class UsageRestrictions(parent: LocalBillingManager) : HelperChild(parent) {
      * Limits period has passed
      */
     private fun isExpired(): Boolean {
-        val diff = p.limitsHolder.limitsExpireDate - DateUtil.currentTimestamp
+        val diff = p.limitsHolder.limitsExpireDate - DateUtil.getCurrentTimestamp()
         return diff < 0
     }
 
 
     private fun resetGraceLimits(){
-        p.limitsHolder.limitsExpireDate = DateBetweenActions.thisMonthEnd
+        p.limitsHolder.limitsExpireDate = DateBetweenActions.getThisMonthEnd()
         p.limitsHolder.graceCount = 0
         p.limitsPrefActions.saveSharedData()
     }

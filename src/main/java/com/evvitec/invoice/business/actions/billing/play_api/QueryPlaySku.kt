@@ -26,7 +26,7 @@ class QueryPlaySku(parent: PlayBillingManger) : HelperChild(parent) {
 
 
         val skuIds =
-            p.  localBillingManager.localSkuActions.billableProductIds
+            p.  localBillingManager.localSkuActions.getBillableProductIds()
         // With no ids, Play is never queried and the listener gets an error instead.
         if (ArrayUtils.isEmpty(skuIds)) {
             //empty product ids
@@ -75,7 +75,7 @@ class QueryPlaySku(parent: PlayBillingManger) : HelperChild(parent) {
                     p.  myPlayListener.finishedQuerySkus()
                 } catch (ex: BusinessException) {
                     ex.printStackTrace()
-                    p.myPlayListener.error(ex.message)
+                    p.myPlayListener.error(ex.message!!)
                 }
             } else {
                 //error in sku query

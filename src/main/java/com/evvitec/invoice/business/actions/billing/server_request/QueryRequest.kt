@@ -14,10 +14,10 @@ class QueryRequest(parent: BillingRequestActions) : HelperChild(parent) {
         // Returns true to request a sync in any of these cases: there are no local skus, there are
         // Android bills not yet synced, or the last sync is older than 15 minutes. It returns
         // false only when none of these hold.
-        val skuList: List<Sku2?>? = p.myBillingDao.sku.skuList
+        val skuList: List<Sku2?>? = p.myBillingDao.sku.getSkuList()
         if (skuList == null || ArrayUtils.isEmpty(skuList)) return true
-        val andBills: MutableList<UserBill?>? =
-            p.  myBillingDao.sync.nonSyncAndroidBillsOnly
+        val andBills: List<UserBill>? =
+            p.  myBillingDao.sync.getNonSyncAndroidBillsOnly()
         if (!ArrayUtils.isEmpty(andBills)) return true
 
 
@@ -40,8 +40,8 @@ class QueryRequest(parent: BillingRequestActions) : HelperChild(parent) {
 
 
         //if any local bills pending to sync .. then do sync bill
-        val andBills: MutableList<UserBill?>? =
-            p.  myBillingDao.sync.nonSyncAndroidBillsOnly
+        val andBills: List<UserBill>? =
+            p.  myBillingDao.sync.getNonSyncAndroidBillsOnly()
         if (!ArrayUtils.isEmpty(andBills)) return true
 
 

@@ -27,7 +27,7 @@ class ServerSkus(parent: BillingRequestActions) : HelperChild(parent) {
     @Throws(BusinessException::class, IOException::class)
     fun fetchAndroidSkus(): Boolean {
         val response: Response<ServiceResponseSingle<DownSync<Sku2>>?> =
-            p.  apiClient.api.skus.execute()
+            p.  apiClient.API.skus.execute()
         if (!ApiActions.isResultSuccessWithAuth(p.context, p.user, response)) {
             var msg = ApiActions.getResponseMessageSingle(response)
             if (StringUtil.isEmptyStrict(msg)) msg = "Error Occurred. Please try again later."
@@ -111,7 +111,7 @@ class ServerSkus(parent: BillingRequestActions) : HelperChild(parent) {
         val reqParam: ReqSkusParam = ReqSkusParam()
         reqParam.productIds = skuIds
         
-        ApiClientAuth(p.user).api.fetchSkusByIds(reqParam).enqueue(itemsCallback)
+        ApiClientAuth(p.user).API.fetchSkusByIds(reqParam).enqueue(itemsCallback)
     }
 
     /**

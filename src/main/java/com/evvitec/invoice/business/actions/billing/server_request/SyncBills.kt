@@ -32,7 +32,7 @@ class SyncBills(parent: BillingRequestActions) : HelperChild(parent) {
     private fun syncUpAndroidBills(): Boolean {
 
         // get unsync android bills
-        val syncUpBills = p.myBillingDao.sync.nonSyncAndroidBillsOnly
+        val syncUpBills = p.myBillingDao.sync.getNonSyncAndroidBillsOnly()
         // A null or empty list returns before any network call.
         if (syncUpBills == null || ArrayUtils.isEmpty(syncUpBills)) {
             return true // nothing to sync
@@ -43,7 +43,7 @@ class SyncBills(parent: BillingRequestActions) : HelperChild(parent) {
         val reqSyncUp = UpSync<UserBill>()
         reqSyncUp.items = syncUpBills
 
-        val respMultiBills = p.apiClient.api.syncUpUserBills(reqSyncUp).execute()
+        val respMultiBills = p.apiClient.API.syncUpUserBills(reqSyncUp).execute()
         if (!ApiActions.isResultSuccessWithAuth(
                 p.context,
                 p.user,
@@ -73,7 +73,7 @@ class SyncBills(parent: BillingRequestActions) : HelperChild(parent) {
     private fun syncDownMultiUserBills(): Boolean {
 
         val multiUserSync: ReqMultiUserBill? =
-            p.myBillingDao.multipleUser.syncMultiUsersForBill
+            p.myBillingDao.multipleUser.getSyncMultiUsersForBill()
 
         // Unlike the upload, having no user ids is an error, not a no-op.
         if (multiUserSync == null || ArrayUtils.isEmpty(multiUserSync.userIds)) {
@@ -81,7 +81,7 @@ class SyncBills(parent: BillingRequestActions) : HelperChild(parent) {
         }
 
         // sync down
-        val respMultiBills = p.apiClient.api.syncDownMultiUserBills(multiUserSync).execute()
+        val respMultiBills = p.apiClient.API.syncDownMultiUserBills(multiUserSync).execute()
         if (!ApiActions.isResultSuccessWithAuth(
                 p.context,
                 p.user,

@@ -29,7 +29,7 @@ class Summary (parent: InventoryActions) : HelperChild(parent) {
             openDate = openDate,
             openQty = openQty,
             availQty = availQty,
-            description = ""
+            stockValue = ""
         )
     }
 

@@ -41,13 +41,13 @@ class Transactions(parent: InventoryActions) : HelperChild(parent) {
                 SkTransaction(
                     entry = entry,
                     stmtDes = stmtDes,
-                    isStatement = isStmt,
+                    isStmt = isStmt,
                     skDate = skDate,
                     qty = qtyText,
                     rate = rateText,
                     total = totalText,
                     docId = docId,
-                    statementType = stmtType
+                    stmtType = stmtType
                 )
             )
         }

@@ -44,9 +44,9 @@ class StatementFlagActions {
 
         fun getInvoiceStatus(invoice: Invoice): StatusFlagType {
 
-            val invoiceAmt = BigUtils.getBigDecimalNo(number = invoice.invoiceAmt)
-            val balanceAmt = BigUtils.getBigDecimalNo(number = invoice.balanceAmt)
-            val paidAmt = BigUtils.getBigDecimalNo(number = invoice.paidAmt)
+            val invoiceAmt = BigUtils.getBigDecimalNo(invoice.invoiceAmt)
+            val balanceAmt = BigUtils.getBigDecimalNo(invoice.balanceAmt)
+            val paidAmt = BigUtils.getBigDecimalNo(invoice.paidAmt)
             val dueDate = invoice.dueDate
 
             // A zero or negative invoice amount is always Draft, whatever the balance or payments.
@@ -115,9 +115,9 @@ class StatementFlagActions {
         //Draft, Paid, Partially paid, Unpaid
         private fun getPurchaseRecordStatus(stmt: Invoice): StatusFlagType {
 
-            val invoiceAmt = BigUtils.getBigDecimalNo(number = stmt.invoiceAmt)
-            val balanceAmt = BigUtils.getBigDecimalNo(number = stmt.balanceAmt)
-            val paidAmt = BigUtils.getBigDecimalNo(number = stmt.paidAmt)
+            val invoiceAmt = BigUtils.getBigDecimalNo(stmt.invoiceAmt)
+            val balanceAmt = BigUtils.getBigDecimalNo(stmt.balanceAmt)
+            val paidAmt = BigUtils.getBigDecimalNo(stmt.paidAmt)
 
             // Same rules as invoices, but purchases have no overdue state.
             if (invoiceAmt > BigDecimal.ZERO){
@@ -172,7 +172,7 @@ class StatementFlagActions {
 
             val currentDate = DateUtil.getTodayStartTimestamp()
 
-            val dayDifference = DateUtil.findDaysBetweenTwoDatesStrict(dateStart = dueDate, dateEnd = currentDate)
+            val dayDifference = DateUtil.findDaysBetweenTwoDatesStrict(dueDate, currentDate)
 
             // A difference of 0 gives "Today is the due date.", 1 gives "Due is tomorrow." and 5
             // gives "Due in 5 days.". Negative differences give an empty string.

@@ -10,7 +10,7 @@ class Term(parent: DataHolderActions) : HelperChild(parent) {
     private val termDao: MyTermDao = p.getPrefDao().myTermDao
 
     fun getTermList(): MutableList<SubPref>? {
-        return termDao.termsList
+        return termDao.getTermsList()
     }
 
     fun getTermItem(termId: String?): SubPref? {
@@ -18,12 +18,12 @@ class Term(parent: DataHolderActions) : HelperChild(parent) {
     }
 
     fun getActiveTermItem(): SubPref? {
-        return termDao.activeTerm
+        return termDao.getActiveTerm()
     }
 
     // At most five terms can be stored
     fun isReachedMaxCount(): Boolean {
-        return termDao.termsCount >= 5L
+        return termDao.getTermsCount() >= 5L
     }
 
     fun saveTermAndRefreshDataHolder(subPref: SubPref) {
@@ -41,7 +41,7 @@ class Term(parent: DataHolderActions) : HelperChild(parent) {
      * inactive. The holder is refreshed once, and only when terms exist.
      */
     fun setActive(subPref: SubPref) {
-        val terms = termDao.termsList
+        val terms = termDao.getTermsList()
         if (terms != null && !ArrayUtils.isEmpty(terms)) {
 
             for (pref in terms) {
@@ -61,7 +61,7 @@ class Term(parent: DataHolderActions) : HelperChild(parent) {
      * saved.
      */
     fun setInactiveAll() {
-        val list = termDao.termsList
+        val list = termDao.getTermsList()
         if (list != null && !ArrayUtils.isEmpty(list)) {
             for (pref in list) {
                 pref.active = 0

@@ -88,14 +88,14 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
         }
     }
 
-    fun downloadCSV(activity: Activity, param: SalesReportParam, reportResult: SalesReportResult, callback: (String) -> Unit) {
+    fun downloadCSV(activity: Activity, param: SalesReportParam, reportResult: SalesReportResult, callback: (String?) -> Unit) {
         // The public copy starts only after the CSV has been written; if writing fails, neither
         // the copy nor callback runs.
         generateCSV(param, reportResult) {
             val dest = getShareCSVFileName(param)
             publicDownloads.copyToDownloadCSV(activity, it, dest, "Reports",
                 object : PublicDownloads.CustomListener {
-                    override fun onFinished(downloadedPath: String) {
+                    override fun onFinished(downloadedPath: String?) {
                         callback(downloadedPath)
                     }
                 })

@@ -82,7 +82,7 @@ abstract class SyncAbstract(parent: SyncActions, description: String) : SimpleHe
     /**
      * Sync types not listed count as 0, so they pass only for an empty id list.
      */
-    open fun validateSavedItems(ids: MutableList<String>, syncType: SyncType): Boolean {
+    open fun validateSavedItems(ids: List<String>, syncType: SyncType): Boolean {
         val count: Long = when (syncType) {
             SyncType.STATEMENT -> p.syncDao.stmts.getSavedInvoicesCount(ids)
             SyncType.CLIENT -> p.syncDao.clients.getSavedClientsCount(ids)

@@ -7,7 +7,7 @@ interface SyncInterface {
     fun doProcess(): MutableList<String>
     fun syncUp()
     fun syncDown()
-    fun syncAck(ackIds: MutableList<String?>?)
+    fun syncAck(ackIds: List<String>?)
     fun stopUpRequest()
     fun stopDownRequest()
     fun checkErrorsBeforeRequest(): Boolean

@@ -80,5 +80,5 @@ class SyncImagePreferences(parent: SyncActions, description: String) : SyncImage
     /**
      * Preferences have nothing to acknowledge.
      */
-    override fun syncAck(ackIds: MutableList<String?>?) = Unit
+    override fun syncAck(ackIds: List<String>?) = Unit
 }

@@ -15,7 +15,7 @@ internal class SyncInvClientSigDown(parent: SyncActions, description: String) : 
     }
 
     override fun syncUp() = Unit
-    override fun syncAck(ackIds: MutableList<String?>?) = Unit
+    override fun syncAck(ackIds: List<String>?) = Unit
 
     /**
      * Downloads pending client signatures in list order. The index is 1-based and feeds only log

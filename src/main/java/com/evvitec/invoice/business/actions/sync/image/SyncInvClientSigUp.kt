@@ -41,7 +41,7 @@ class SyncInvClientSigUp(
     }
 
     override fun syncDown() = Unit
-    override fun syncAck(ackIds: MutableList<String?>?) = Unit
+    override fun syncAck(ackIds: List<String>?) = Unit
 
     private fun uploadInvCliSignature(path: String) {
         // When offline, nothing is changed, so the path stays in place for a later run.

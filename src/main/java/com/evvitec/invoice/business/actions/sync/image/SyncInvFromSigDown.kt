@@ -15,7 +15,7 @@ internal class SyncInvFromSigDown(parent: SyncActions, description: String) : Sy
     }
 
     override fun syncUp() = Unit
-    override fun syncAck(ackIds: MutableList<String?>?) = Unit
+    override fun syncAck(ackIds: List<String>?) = Unit
 
     /**
      * Downloads pending statement signatures in list order. The index is 1-based and feeds only

@@ -41,7 +41,7 @@ internal class SyncInvFromSigUp(
     }
 
     override fun syncDown() = Unit
-    override fun syncAck(ackIds: MutableList<String?>?) = Unit
+    override fun syncAck(ackIds: List<String>?) = Unit
 
     private fun uploadInvoiceSignature(path: String) {
         // pre check if url found before.

@@ -20,8 +20,8 @@ class InvoiceTemplateController(context: Context, val user: User): SimpleHelperP
      * and 0.
      */
     fun getProps(): ChooseTemplateProps {
-        val dataHolder = dataHolderActions.getDataHolderSafe()
-        val themes = themeBuilder.getThemes()!!
+        val dataHolder = dataHolderActions.dataHolderSafe
+        val themes = themeBuilder.themes!!
         val currentTheme = themeBuilder.getCurrentTheme(dataHolder)
 
         return ChooseTemplateProps(themes, currentTheme, null, false, 0)

@@ -10,7 +10,7 @@ class Persist(parent: InvoiceTemplateController): HelperChild(parent) {
      * Loads the data holder, sets the trimmed theme id on it, then saves it back.
      */
     fun saveTemplate(props: ChooseTemplateProps) {
-        p.dataHolderActions.getDataHolderSafe().also {
+        p.dataHolderActions.dataHolderSafe.also {
             it.pdfThemeId = StringUtil.trim(props.currentTheme?.themeId)
             p.dataHolderActions.saveDataHolder(it)
         }

@@ -9,7 +9,7 @@ import com.evvitec.invoice.business.models.props.prefs.ColumnHolder
 import com.evvitec.invoice.business.models.props.prefs.PrefItemBucketProps
 import com.evvitec.invoice.business.utilities.lib.StringUtil
 
-class PrefItemBucketController internal constructor(context: Context, user: User)
+class PrefItemBucketController @Suppress("LeakingThis") internal constructor(context: Context, user: User)
     : SimpleHelperParent(context) {
 
     val dataHolderAction: DataHolderActions = DataHolderActions(context, user)
@@ -34,7 +34,6 @@ class PrefItemBucketController internal constructor(context: Context, user: User
      * Suppressed because the constructor passes this to the children; dataHolderAction is already
      * set by then.
      */
-    @Suppress("LeakingThis")
     init {
         mapping = Mapping(this)
         persist = Persist(this)

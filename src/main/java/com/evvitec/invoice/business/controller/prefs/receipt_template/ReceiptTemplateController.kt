@@ -29,8 +29,9 @@ class ReceiptTemplateController(context: Context, val user: User) : SimpleHelper
         get() {
             val dataHolderSafe = dataHolderActions.dataHolderSafe
             return ReceiptTemplateProps(
-                    receiptTemplates = receiptThemeManager.themesList,
-                    currentTheme = receiptThemeManager.getCurrentTheme(dataHolderSafe)
+                    themes = receiptThemeManager.getThemesList(),
+                    currentTheme = receiptThemeManager.getCurrentTheme(dataHolderSafe),
+                    tempTheme = null, showPreview = false, themePosition = 0
             )
         }
 

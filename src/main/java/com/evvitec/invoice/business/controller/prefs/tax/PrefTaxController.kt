@@ -33,7 +33,7 @@ class PrefTaxController(context: Context, user: User)
 	 */
 	fun getProps(): PrefTaxProps
 	{
-		val i_dataHolder = dataHolderAction.getDataHolderSafe()
+		val i_dataHolder = dataHolderAction.dataHolderSafe
 
 		val i_taxMode = TaxUtil.getTaxMode(i_dataHolder.taxMode)
 
@@ -50,7 +50,7 @@ class PrefTaxController(context: Context, user: User)
 
 	private fun getPrefTaxFields(): TaxFields
 	{
-		val i_dataHolder = dataHolderAction.getDataHolderSafe()
+		val i_dataHolder = dataHolderAction.dataHolderSafe
 
 		val i_props = TaxFields()
 

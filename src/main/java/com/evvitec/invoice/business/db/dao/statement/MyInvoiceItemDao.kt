@@ -52,7 +52,7 @@ class MyInvoiceItemDao(parent: CommonDAO) : HelperChild(parent) {
     /**
      * createdDate breaks ties between items with equal positions.
      */
-    fun getInvoiceItems(invoiceId: String): MutableList<InvoiceItem?>? {
+    fun getInvoiceItems(invoiceId: String): MutableList<InvoiceItem>? {
         return appDaoSession.invoiceItemDao.queryBuilder()
             .where(InvoiceItemDao.Properties.InvoiceId.eq(invoiceId))
             .orderAsc(InvoiceItemDao.Properties.Position, InvoiceItemDao.Properties.CreatedDate).list()

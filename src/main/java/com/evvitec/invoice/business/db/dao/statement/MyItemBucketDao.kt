@@ -54,7 +54,7 @@ class MyItemBucketDao(parent: CommonDAO) : HelperChild(parent) {
         if (itemBucket == null) {
             itemBucket = ItemBucket()
             itemBucket._id = GeneralMethods.createNewMongoId()
-            itemBucket.createdDate = DateUtil.currentTimestamp
+            itemBucket.createdDate = DateUtil.getCurrentTimestamp()
         }
         // The matched bucket's fields, including unit cost, are replaced with trimmed values from
         // the invoice item.
@@ -79,8 +79,8 @@ class MyItemBucketDao(parent: CommonDAO) : HelperChild(parent) {
 
         // Handle date
         if (itemBucket.createdDate == 0L)
-            itemBucket.createdDate = DateUtil.currentTimestamp
-        itemBucket.updatedDate = DateUtil.currentTimestamp
+            itemBucket.createdDate = DateUtil.getCurrentTimestamp()
+        itemBucket.updatedDate = DateUtil.getCurrentTimestamp()
 
         // Every save sets the status, so saving a deleted bucket through saveItemBucket makes it
         // active again.

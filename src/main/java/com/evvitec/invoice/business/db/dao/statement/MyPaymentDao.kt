@@ -62,8 +62,8 @@ class MyPaymentDao(parent: CommonDAO) : HelperChild(parent) {
 
         // Handle date
         if (partialPayment.createdDate == 0L)
-            partialPayment.createdDate = DateUtil.currentTimestamp
-        partialPayment.updatedDate = DateUtil.currentTimestamp
+            partialPayment.createdDate = DateUtil.getCurrentTimestamp()
+        partialPayment.updatedDate = DateUtil.getCurrentTimestamp()
 
         val partialPaymentDao = appDaoSession.partialPaymentDao
         partialPaymentDao.insertOrReplace(partialPayment)

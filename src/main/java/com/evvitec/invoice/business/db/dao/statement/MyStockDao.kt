@@ -32,7 +32,7 @@ class MyStockDao(parent: CommonDAO) : HelperChild(parent) {
         // creation date.
         if (StringUtil.isEmpty(stock._id)) {
             stock._id = GeneralMethods.createNewMongoId()
-            stock.createdDate = DateUtil.currentTimestamp
+            stock.createdDate = DateUtil.getCurrentTimestamp()
         }
 
         // Handle ref
@@ -40,8 +40,8 @@ class MyStockDao(parent: CommonDAO) : HelperChild(parent) {
 
         // Handle date
         if (stock.skDate == 0L)
-            stock.skDate = DateUtil.currentTimestamp
-        stock.updatedDate = DateUtil.currentTimestamp
+            stock.skDate = DateUtil.getCurrentTimestamp()
+        stock.updatedDate = DateUtil.getCurrentTimestamp()
 
         // A deleted stock stays in the table with del = 1; a normal save resets this to 0.
         stock.del = if (isDelete) 1 else 0

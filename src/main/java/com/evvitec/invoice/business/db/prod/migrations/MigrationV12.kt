@@ -6,8 +6,7 @@ import com.evvitec.invoice.business.db.prod.onetime.migration_12.MigrationScript
 import org.greenrobot.greendao.database.Database
 
 class MigrationV12 : Migration {
-    override val version: Int
-        get() = 12
+    override fun getVersion(): Int = 12
 
     override fun runMigration(db: Database) {
 

@@ -6,8 +6,7 @@ import com.evvitec.invoice.business.db.prod.Migration
 import org.greenrobot.greendao.database.Database
 
 class MigrationV13 : Migration {
-    override val version: Int
-        get() = 13
+    override fun getVersion(): Int = 13
 
     /**
      * Each ALTER adds a nullable TEXT column with no default, so existing rows read null. Running

@@ -10,8 +10,7 @@ import com.evvitec.invoice.business.utilities.lib.StringUtil
 import org.greenrobot.greendao.database.Database
 
 class MigrationV14 : Migration {
-    override val version: Int
-        get() = 14
+    override fun getVersion(): Int = 14
 
     /**
      * Order matters: SUB_PREF must exist before terms are copied into it, and DATA_HOLDER terms

@@ -19,7 +19,7 @@ class JsInterface(private val mContext: Context, val listener: CustomListener) {
 
     interface CustomListener {
         fun receivedBase64(text: String)
-        fun error(msg: String)
+        fun error(msg: String?)
     }
 
 }

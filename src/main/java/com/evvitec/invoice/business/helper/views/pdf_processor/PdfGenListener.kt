@@ -5,5 +5,5 @@ package com.evvitec.invoice.business.helper.views.pdf_processor
  */
 interface PdfGenListener {
     fun success()
-    fun error(t: Throwable)
+    fun error(t: Throwable?)
 }

@@ -60,7 +60,7 @@ class PdfGenerator(
             }
             val cssAppliers = CssAppliersImpl(fontProvider)
             val htmlPipelineContext = HtmlPipelineContext(cssAppliers)
-            htmlPipelineContext.tagFactory = Tags.getHtmlTagProcessorFactory()
+            htmlPipelineContext.setTagFactory(Tags.getHtmlTagProcessorFactory())
 
             // Create an HTML parser
             val pipeline = PdfWriterPipeline(pdfDocument, pdfWriter)

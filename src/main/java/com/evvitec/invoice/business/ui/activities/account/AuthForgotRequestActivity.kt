@@ -124,7 +124,7 @@ class AuthForgotRequestActivity : AuthInputAbstract() {
         params.email = StringUtil.getNotNullValue(emailId)
 
         // fetch api
-        val apiCall: Call<ServiceResponseSingle<AuthUser>> = getApiPub().apiPublic.forgotRequest(params)
+        val apiCall: Call<ServiceResponseSingle<AuthUser>> = apiPub.apiPublic.forgotRequest(params)
         val apiCallback: Callback<ServiceResponseSingle<AuthUser>> = object : Callback<ServiceResponseSingle<AuthUser>> {
             override fun onResponse(
                 call: Call<ServiceResponseSingle<AuthUser>>,

@@ -57,7 +57,7 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
 
         linkLogin.setOnClickListener {
             val i = Intent(context, AuthLoginActivity::class.java)
-            i.putExtra("from_activity", getFromActivity())
+            i.putExtra("from_activity", fromActivity)
             startActivity(i)
             // Finishing keeps this screen off the back stack; the from_activity extra is carried
             // along to the login screen.
@@ -69,8 +69,8 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
     override fun populateViews() {
 
         // Only replace the layout's default alert text when the caller supplied a message.
-        if (!StringUtil.isEmpty(getExtrasAlertMessage())) {
-            txtStaticAlert.text = getExtrasAlertMessage()
+        if (!StringUtil.isEmpty(extrasAlertMessage)) {
+            txtStaticAlert.text = extrasAlertMessage
         }
     }
 
@@ -84,7 +84,7 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
         }
 
         val resetKey = StringUtil.trim(editResetKey.text.toString())
-        this.forgotVerify(getExtrasEmail(), resetKey)
+        this.forgotVerify(extrasEmail, resetKey)
     }
 
     override fun isFormValid(): Boolean {
@@ -92,7 +92,7 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
 
         // The email comes only from the extras, never from user input, so an empty value means the
         // calling screen did not pass it.
-        if (StringUtil.isEmpty(getExtrasEmail())) {
+        if (StringUtil.isEmpty(extrasEmail)) {
             this.displayAlert("Invalid email address. Internal Error!")
             return false
         }
@@ -114,7 +114,7 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
         passVerify.email = StringUtil.trim(email)
         passVerify.resetKey = StringUtil.trim(passCode)
 
-        val accountRequestCall: Call<ServiceResponseSingle<AuthUser>> = getApiPub().apiPublic.forgotVerify(passVerify)
+        val accountRequestCall: Call<ServiceResponseSingle<AuthUser>> = apiPub.apiPublic.forgotVerify(passVerify)
         val callback = object : Callback<ServiceResponseSingle<AuthUser>> {
 
             override fun onResponse(call: Call<ServiceResponseSingle<AuthUser>>, response: Response<ServiceResponseSingle<AuthUser>>) {

@@ -46,7 +46,7 @@ class AuthLoginActivity : AuthInputAbstract() {
         super.onCreate(savedInstanceState)
         // Set before initializeInterfaces so the action type is already in place when the
         // base-class setup runs.
-        setAuthActionType(AuthActionType.LOGIN)
+        authActionType = AuthActionType.LOGIN
         initializeInterfaces(R.layout.activity_login, false)
     }
 
@@ -73,7 +73,7 @@ class AuthLoginActivity : AuthInputAbstract() {
 
         linkForgotPassword.setOnClickListener {
             val i = Intent(context, AuthForgotRequestActivity::class.java)
-            i.putExtra("from_activity", getFromActivity())
+            i.putExtra("from_activity", fromActivity)
             startActivity(i)
             finish()
         }
@@ -81,17 +81,17 @@ class AuthLoginActivity : AuthInputAbstract() {
         // NOTE: Disable All Users! and Open Sign Up Page
         linkSignUp.setOnClickListener {
 
-            this.getUserActions().disableAllUsers()
+            this.userActions.disableAllUsers()
 
             val i = Intent(context, AuthSignUpActivity::class.java)
-            i.putExtra("from_activity", getFromActivity())
+            i.putExtra("from_activity", fromActivity)
             startActivity(i)
             finish()
         }
 
         linkSwitchAccount.setOnClickListener {
             val i = Intent(context, SwitchAccountsActivity::class.java)
-            i.putExtra("from_activity", getFromActivity())
+            i.putExtra("from_activity", fromActivity)
             startActivity(i)
             finish()
         }
@@ -103,11 +103,11 @@ class AuthLoginActivity : AuthInputAbstract() {
 
     override fun populateViews() {
 
-        val isExistUsers = this.getUserActions().isUsersExist()
+        val isExistUsers = this.userActions.isUsersExist
         // Switching accounts is offered only when stored users exist.
         linkSwitchAccount.visibility = if (isExistUsers) View.VISIBLE else View.GONE
 
-        val user = this.getUserActions().getCurrentUserNullable()
+        val user = this.userActions.currentUserNullable
 
         // A temporary current user is rejected outright; the exception leaves populateViews
         // without filling the form.
@@ -117,8 +117,8 @@ class AuthLoginActivity : AuthInputAbstract() {
 
         // An email passed in the extras wins over the stored user's email; the verification alert
         // appears only in the stored-user case.
-        if (!StringUtil.isEmpty(getExtrasEmail())) {
-            editEmail.setText(StringUtil.trim(getExtrasEmail()))
+        if (!StringUtil.isEmpty(extrasEmail)) {
+            editEmail.setText(StringUtil.trim(extrasEmail))
 
         } else if (user != null) {
             //Set the Email and set the alert!
@@ -141,7 +141,7 @@ class AuthLoginActivity : AuthInputAbstract() {
 
         val email = StringUtil.trim(StringUtil.toLowerCase(editEmail.text.toString()))
         val password = StringUtil.trim(editPassword.text.toString())
-        val cacheId = StringUtil.trim(this.getUserActions().getCacheIdByEmail(email))
+        val cacheId = StringUtil.trim(this.userActions.getCacheIdByEmail(email))
 
         // Login the user!
         loginUserReqAsync(email, password, cacheId)
@@ -176,7 +176,7 @@ class AuthLoginActivity : AuthInputAbstract() {
         user.cacheId = cacheId
 
 
-        val accountRequestCall: Call<ServiceResponseSingle<AuthUser>> = this.getApiPub().apiPublic.loginUser(user)
+        val accountRequestCall: Call<ServiceResponseSingle<AuthUser>> = this.apiPub.apiPublic.loginUser(user)
 
         val callback = object : Callback<ServiceResponseSingle<AuthUser>> {
 
@@ -192,13 +192,13 @@ class AuthLoginActivity : AuthInputAbstract() {
                     val authuser = serviceResponse!!.data
 
                     //NOTE: Save the data!
-                    val uPersist: Persist = getUserActions().getPersist()
+                    val uPersist: Persist = userActions.persist
                     // Persist before flagging the sync and leaving the screen, so the user record
                     // is saved before AccountSyncActivity starts.
                     uPersist.saveAuthUserSuccess(authuser!!, false)
 
                     // Update the flag for sync
-                    getLocalPrefActions().fireForceSync(authuser.userId)
+                    localPrefActions.fireForceSync(authuser.userId)
 
 
                     nextActivity()

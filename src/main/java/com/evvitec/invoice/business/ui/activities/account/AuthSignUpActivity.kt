@@ -73,7 +73,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
 
         linkLogin.setOnClickListener {
             // Temp users go to the account switcher rather than plain login.
-            if (userActions.getCurrentUserNullable()?.isTemp == true){
+            if (userActions.currentUserNullable?.isTemp == true){
 
                 startActivity(
                     Intent(
@@ -104,7 +104,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
         }
 
         // Temp users see this notice as soon as the views are set up.
-        if (userActions.getCurrentUserNullable()?.isTemp == true){
+        if (userActions.currentUserNullable?.isTemp == true){
 
             displayAlert("Your data wasn't synced. You need to create an account to backup your invoice data safely!")
         }
@@ -112,7 +112,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
 
     override fun populateViews() {
         // The switch link only makes sense when stored users exist.
-        linkSwitchAccount.visibility = if (userActions.isUsersExist()) View.VISIBLE else View.GONE
+        linkSwitchAccount.visibility = if (userActions.isUsersExist) View.VISIBLE else View.GONE
     }
 
     override fun submitForm() {
@@ -125,7 +125,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
         val password = StringUtil.trim(editPassword.text.toString())
         // True only when the current user is temp, and passed on to saveAuthUserSuccess on
         // success.
-        signUpUserAsync(email, password, userActions.getCurrentUserNullable()?.isTemp == true)
+        signUpUserAsync(email, password, userActions.currentUserNullable?.isTemp == true)
     }
 
     override fun isFormValid(): Boolean {
@@ -163,7 +163,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
             it.passWord = passwordStr
         }
         val serviceCaller = apiPub
-            .getApiPublic().signUpUser(authUser)
+            .apiPublic.signUpUser(authUser)
         val callback = object : Callback<ServiceResponseSingle<AuthUser>> {
             override fun onResponse(
                 call: Call<ServiceResponseSingle<AuthUser>>,
@@ -176,7 +176,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
                     // success response without data throws here.
                     val authUser = response.body()!!.data
 
-                    userActions.getPersist()
+                    userActions.persist
                         .saveAuthUserSuccess(authUser!!,tempConversionRequired)
                     Log.i(_tag, "User saved successfully....")
                     localPrefActions.setForceInput(authUser.userId, true)
@@ -224,7 +224,7 @@ class AuthSignUpActivity : AuthInputAbstract() {
 
     private fun redirectTargetIfUserExists() {
         // With no current user, stay here and show the form.
-        val user = userActions.getCurrentUserNullable() ?: return
+        val user = userActions.currentUserNullable ?: return
         
         if (user.isTemp) {
             // Temp users stay here and must create a real account

@@ -42,7 +42,7 @@ class SwitchAccountsActivity : SimpleDelayedActivityAbstract() {
     override fun onBackPressed() {
         // When the switcher marks a restart as required, back restarts the app instead of just
         // closing this screen.
-        if (supportAction.tools.isBackRestartRequired){
+        if (supportAction.tools.isBackRestartRequired()){
             supportAction.tools.restartApp()
         } else {
             super.onBackPressed()

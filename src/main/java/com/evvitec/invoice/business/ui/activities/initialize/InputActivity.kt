@@ -47,7 +47,7 @@ class InputActivity : InvoiceInitInputAbstract(), SignaturePadFragment.CustomLis
     /**
      * signatureRequest is ignored; imgPath, which may be null, is passed on unchanged.
      */
-    override fun onSignatureSaved(imgPath: String?, signatureRequest: SignaturePadFragment.SignatureRequest) {
+    override fun onSignatureSaved(imgPath: String, signatureRequest: SignaturePadFragment.SignatureRequest) {
         supportActions.signature.setSignatureFromSignPad(imgPath)
     }
 }

@@ -33,7 +33,7 @@ class BusinessProfileActivity : EditActivityAbstract() {
 
     override fun getActivityTitle() = "My Business details"
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }
@@ -41,7 +41,7 @@ class BusinessProfileActivity : EditActivityAbstract() {
     /**
      * Same body as setNonDirtyItems: both hand the map and the same props to populateMap.
      */
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }

@@ -36,7 +36,7 @@ class ChooseInvoiceTemplateActivity : EditActivityAutoSaveAbstract() {
 
     override fun getActivityTitle() = "Choose Template"
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }
@@ -44,7 +44,7 @@ class ChooseInvoiceTemplateActivity : EditActivityAutoSaveAbstract() {
     /**
      * Same body as setNonDirtyItems: both pass the map and the same props to populateMap.
      */
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }

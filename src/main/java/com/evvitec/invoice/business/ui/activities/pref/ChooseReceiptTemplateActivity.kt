@@ -34,7 +34,7 @@ class ChooseReceiptTemplateActivity : EditActivityAutoSaveAbstract() {
 
     override fun getActivityTitle() = "Receipt Templates"
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }
@@ -42,7 +42,7 @@ class ChooseReceiptTemplateActivity : EditActivityAutoSaveAbstract() {
     /**
      * Same body as setNonDirtyItems: both pass the map and the same props to populateMap.
      */
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }

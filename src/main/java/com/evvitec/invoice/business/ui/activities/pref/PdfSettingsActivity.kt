@@ -37,7 +37,7 @@ class PdfSettingsActivity : EditActivityAutoSaveAbstract() {
 
     override fun getActivityTitle() = "PDF Settings"
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }
@@ -45,7 +45,7 @@ class PdfSettingsActivity : EditActivityAutoSaveAbstract() {
     /**
      * Same body as setNonDirtyItems: both pass the map and the same props to populateMap.
      */
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }

@@ -72,11 +72,11 @@ class  PrefCurrencyPickerActivity : SimpleDelayedActivityAbstract() {
         // Reading tempListAll here needs currencyManager assigned above; a lateinit access before
         // that throws.
         currencyListAdapter = CurrencyListAdapter(tempListAll, selectedCurrency)
-        currencyListAdapter.setMyListener(object : CurrencyListAdapter.MyListener {
+        currencyListAdapter.myListener = object : CurrencyListAdapter.MyListener {
             override fun onSelect(holder: CurrencyHolder) {
                 selectedCurrency = holder
             }
-        })
+        }
     }
 
     override fun initViews() {

@@ -40,12 +40,12 @@ public class PrefItemBucketActivity: EditActivityAbstract() {
      * This and setRecentItems fill the same props through the same mapping, so both snapshots come
      * from one source.
      */
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }

@@ -34,12 +34,12 @@ public class PrefPayInstrActivity: EditActivityAbstract() {
     /**
      * This and setRecentItems load the same props through the same mapping.
      */
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         val mapping = supportAction.controller.mapping
         mapping.populateMap(supportAction.props, map)
     }

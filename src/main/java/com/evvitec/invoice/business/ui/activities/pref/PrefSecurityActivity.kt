@@ -41,12 +41,12 @@ public class PrefSecurityActivity: EditActivityAutoSaveAbstract() {
     override fun refreshViews(){}
 
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         val mapping = supportActions.controller.mapping
         mapping.populateMap(supportActions.props, map)
     }

@@ -69,7 +69,7 @@ class RenameLabelsActivity : EditActivityAutoSaveAbstract() {
         // Posted to the list's queue so the refresh runs after pending view work instead of during
         // this call.
         recyclerView.post {
-            labelRenameListAdapter.refreshData(labelRenameAction.build.labels)
+            labelRenameListAdapter.refreshData(labelRenameAction.build.getLabels())
         }
     }
 

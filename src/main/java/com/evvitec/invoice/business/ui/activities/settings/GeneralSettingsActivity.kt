@@ -53,13 +53,13 @@ class GeneralSettingsActivity : EditActivityAutoSaveAbstract() {
     /**
      * Fills the map from the current props using the same mapping as setRecentItems.
      */
-    override fun setNonDirtyItems(map: Map<Int, String?>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         supportActions.controller.mapping.populateMap(
                 supportActions.props,
                 map)
     }
 
-    override fun setRecentItems(map: Map<Int, String?>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         supportActions.controller.mapping.populateMap(
                 supportActions.props,
                 map)

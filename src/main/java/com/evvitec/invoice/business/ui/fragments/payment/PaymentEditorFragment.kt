@@ -34,7 +34,7 @@ class PaymentEditorFragment : BottomSheetMaxFragmentAbstract() {
     private lateinit var supportActions: PaymentEditSupportActions
 
     interface CustomListener {
-        fun onSavePayment(partialPayment: PartialPayment?, isNewPayment: Boolean)
+        fun onSavePayment(partialPayment: PartialPayment, isNewPayment: Boolean)
         fun onClosePaymentEditor()
     }
 

@@ -13,6 +13,7 @@ import com.evvitec.invoice.business.ui.render.docs.statement.context_menu.Statem
 class StatementMenuFragment: BasicDialogFragmentAbstract(), PaymentEditorFragment.CustomListener {
 
     companion object {
+        @JvmOverloads
         fun newInstance(invoiceId: String, hideMultiSelection: Boolean = false):
                 StatementMenuFragment =
                 StatementMenuFragment().apply {

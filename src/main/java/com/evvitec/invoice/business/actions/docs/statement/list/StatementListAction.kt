@@ -11,7 +11,7 @@ import com.evvitec.invoice.business.parcels.statement.FilterQryParams
 class StatementListAction(context: Context, val user: User): SimpleHelperParent(context){
     val aggregate = AggregateAction(context, user)
 
-    fun getStatementList(params: FilterQryParams, props: StatementListProps): List<InvoiceRow> {
+    fun getStatementList(params: FilterQryParams, props: StatementListProps): List<InvoiceRow>? {
         return aggregate.fetch.aggregateStatementList(params, props)
     }
 }

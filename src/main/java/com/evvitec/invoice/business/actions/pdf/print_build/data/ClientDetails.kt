@@ -27,7 +27,7 @@ class ClientDetails(parent: PrintBuildActions) : HelperChild(parent) {
     /**
      * Client address
      */
-    private fun getClientAddress(client: Client?): List<String?> {
+    private fun getClientAddress(client: Client?): List<String> {
         val address: MutableList<String?> = ArrayList()
         if (client == null) {
             return ArrayList()
@@ -45,7 +45,7 @@ class ClientDetails(parent: PrintBuildActions) : HelperChild(parent) {
     /**
      * Shipping address
      */
-    private fun getShippingAddress(client: Client?): List<String?> {
+    private fun getShippingAddress(client: Client?): List<String> {
         val address: MutableList<String?> = ArrayList()
         if (client == null) {
             return ArrayList()

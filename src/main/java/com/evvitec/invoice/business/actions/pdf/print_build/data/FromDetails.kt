@@ -17,7 +17,7 @@ class FromDetails(parent: PrintBuildActions) : HelperChild(parent) {
     /**
      * Business address
      */
-    private fun getBusinessAddress(dataHolder: DataHolder): List<String?> {
+    private fun getBusinessAddress(dataHolder: DataHolder): List<String> {
         val businessAddr: MutableList<String?> = ArrayList()
 
         businessAddr.add(dataHolder.busAddr1)

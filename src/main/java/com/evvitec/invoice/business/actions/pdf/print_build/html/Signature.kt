@@ -41,7 +41,7 @@ class Signature(p: PrintHtmlActions) : HelperChild(p) {
         return s
     }
 
-    private fun getSignatureDiv(path: String, design: String): String {
+    private fun getSignatureDiv(path: String?, design: String?): String {
         // A missing image file leaves the wrapper empty, but the designation still prints, so the
         // box appears even without an image.
         val img = if (FileUtil.checkFileExist(path)) {

@@ -90,7 +90,7 @@ class CustSalesFileManager(context: Context) : SimpleHelperParent(context) {
     fun downloadCSV(
         activity: Activity,
         reportResult: CustSalesReportResult,
-        callback: (String) -> Unit
+        callback: (String?) -> Unit
     ) {
         // The callback fires only after the CSV was written and the copy to Downloads finished. If
         // CSV generation throws, neither happens.
@@ -98,7 +98,7 @@ class CustSalesFileManager(context: Context) : SimpleHelperParent(context) {
             val fileName = "CustomerSales_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(activity, file, fileName, "Reports",
                 object : PublicDownloads.CustomListener {
-                    override fun onFinished(downloadedPath: String) {
+                    override fun onFinished(downloadedPath: String?) {
                         callback(downloadedPath)
                     }
                 }

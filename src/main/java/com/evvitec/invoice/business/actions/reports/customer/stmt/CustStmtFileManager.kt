@@ -86,12 +86,12 @@ class CustStmtFileManager(context: Context) : SimpleHelperParent(context) {
     /**
      * If generateCSV fails, neither the copy nor this callback happens.
      */
-    fun downloadCSV(activity: Activity, reportResult: CustStmtReportResult, callback: (String) -> Unit) {
+    fun downloadCSV(activity: Activity, reportResult: CustStmtReportResult, callback: (String?) -> Unit) {
         generateCSV(reportResult) { shareFile ->
             val fileName = "CustomerStatement_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(activity, shareFile, fileName, "Reports",
                 object : PublicDownloads.CustomListener {
-                    override fun onFinished(downloadedPath: String) {
+                    override fun onFinished(downloadedPath: String?) {
                         callback(downloadedPath)
                     }
                 })

@@ -82,13 +82,13 @@ class TransReportFileManager (context: Context) : SimpleHelperParent (context) {
      * Rebuilds the CSV before copying it, so the download always reflects reportResult. If
      * generation fails, callback is never invoked.
      */
-    fun downloadCSV(activity: Activity, reportResult: TransReportResult, callback: (String) -> Unit) {
+    fun downloadCSV(activity: Activity, reportResult: TransReportResult, callback: (String?) -> Unit) {
         generateCSV (reportResult) {
             val timestamp = DateUtil.getCurrentTimestamp()
             val fileName = "CustomerTransactions_${timestamp}.csv"
             publicDownloads.copyToDownloadCSV (activity, it, fileName, "Reports",
                 object : PublicDownloads.CustomListener {
-                    override fun onFinished(downloadedPath: String) {
+                    override fun onFinished(downloadedPath: String?) {
                         callback (downloadedPath)
                     }
                 })

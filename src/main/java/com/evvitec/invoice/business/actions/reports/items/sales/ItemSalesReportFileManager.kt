@@ -39,13 +39,13 @@ class ItemSalesReportFileManager(
         val localFile = getSharePDF()
         // Unlike the fixed share name, the public copy carries the current timestamp, so each
         // download gets its own name.
-        val newFileName = "ItemSales_" + DateUtil.currentTimestamp + ".pdf"
+        val newFileName = "ItemSales_" + DateUtil.getCurrentTimestamp() + ".pdf"
         publicDownloads.copyToDownloadPDF(
             activity = activity,
-            oldFile = localFile,
-            newFileName = newFileName,
-            subFolderName = "Reports",
-            listener = listener
+            srcFile = localFile,
+            newName = newFileName,
+            subFolder = "Reports",
+            customListener = listener
         )
     }
 
@@ -78,13 +78,13 @@ class ItemSalesReportFileManager(
     ) {
         // The download copy starts only after the CSV has been written to the share path.
         generateCSV(reportResult) { file: File ->
-            val newFileName = "ItemSales_" + DateUtil.currentTimestamp + ".csv"
+            val newFileName = "ItemSales_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(
                 activity = activity,
-                oldFile = file,
-                newFileName = newFileName,
-                subFolderName = "Reports",
-                listener = ItemSalesCsvDownloadListener(callback)
+                srcFile = file,
+                newName = newFileName,
+                subFolder = "Reports",
+                customListener = ItemSalesCsvDownloadListener(callback)
             )
         }
     }

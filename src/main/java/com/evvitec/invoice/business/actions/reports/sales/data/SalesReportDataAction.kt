@@ -37,6 +37,6 @@ class SalesReportDataAction constructor(context: Context,
     val statementInfo = StatementInfo(this)
 
     fun getSalesReportData(paramRaw: SalesReportParam): SalesReportResult {
-        return build.getSalesReportData(paramRaw, dataHolderActions.getDataHolderSafe())
+        return build.getSalesReportData(paramRaw, dataHolderActions.dataHolderSafe)
     }
 }

@@ -76,8 +76,7 @@ public class StmtHeader extends HelperChild {
         busName = putInDiv(busName, "h");
 
         // address div
-        String address = salesReportResult.getFromAddress();
-        address = appendDivWithBr(address, "c");
+        String address = appendDivWithBr(salesReportResult.getFromAddress(), "c");
 
         // from
         String fromDiv = putInDivHtml(busName + address, "from");

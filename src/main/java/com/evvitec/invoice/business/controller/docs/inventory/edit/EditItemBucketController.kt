@@ -32,7 +32,7 @@ class EditItemBucketController(context: Context, user: User): SimpleHelperParent
 
     // action methods
 
-    fun getProps(itemBucketId: String): EditItemBucketProps {
+    fun getProps(itemBucketId: String?): EditItemBucketProps {
         val dataHolder: DataHolder = dataHolderActions.dataHolderSafe
         val existingBucket: ItemBucket? = commonDAO.myItemBucketDao.getItemBucket(itemBucketId)
         // An id with no stored row gives a blank ItemBucket and marks the screen as new.
@@ -69,9 +69,9 @@ class EditItemBucketController(context: Context, user: User): SimpleHelperParent
      */
     fun updateCustomFieldsOnly(props: EditItemBucketProps) {
         val dataHolder: DataHolder = dataHolderActions.dataHolderSafe
-        props.customField1.active = dataHolder.itF1
+        props.customField1.isActive = dataHolder.itF1
         props.customField1.label = StringUtil.getAlternateText(dataHolder.labelItF1, "Field 1")
-        props.customField2.active = dataHolder.itF2
+        props.customField2.isActive = dataHolder.itF2
         props.customField2.label = StringUtil.getAlternateText(dataHolder.labelItF2, "Field 2")
     }
 

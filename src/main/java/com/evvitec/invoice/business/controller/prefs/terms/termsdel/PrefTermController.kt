@@ -28,7 +28,7 @@ class PrefTermController: SimpleHelperParent {
     fun getProps() : PrefTermProps {
         // Terms are trimmed on read as well as on save, so props hold the same form Persist
         // stores.
-        val dataHolder = this.dataHolderAction.getDataHolderSafe()
+        val dataHolder = this.dataHolderAction.dataHolderSafe
         return PrefTermProps(
                 dataHolder,
                 StringUtil.trim(dataHolder.terms))

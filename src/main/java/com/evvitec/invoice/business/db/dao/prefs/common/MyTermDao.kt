@@ -11,7 +11,7 @@ class MyTermDao(parent: PrefDao) : HelperChild(parent) {
     /**
      * Lists only this user's type 1 rows whose del flag is 0, oldest first.
      */
-    fun getTermsList(): MutableList<SubPref?> {
+    fun getTermsList(): MutableList<SubPref> {
         return appDaoSession.subPrefDao.queryBuilder().where(SubPrefDao.Properties.UId.eq(p.user._id))
             .where(SubPrefDao.Properties.Type.eq(1), SubPrefDao.Properties.Del.eq(0))
             .orderAsc(SubPrefDao.Properties.CreatedDate).list()

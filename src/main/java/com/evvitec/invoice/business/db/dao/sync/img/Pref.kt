@@ -12,7 +12,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
      * exist on disk; otherwise this returns null.
      */
     fun getUploadLogoPath(): File? {
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // LOGO
         //
@@ -36,7 +36,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
      * Same rule as the logo: a path without a URL means upload, and a missing file returns null.
      */
     fun getUploadSignaturePath(): File? {
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // SIGNATURE
         //
@@ -64,7 +64,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
         if (StringUtil.isEmpty(imgUrl)) {
             return
         }
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // LOGO
         //
@@ -80,7 +80,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
         if (StringUtil.isEmpty(imgUrl)) {
             return
         }
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // SIGNATURE
         //
@@ -94,7 +94,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
     fun getDownloadLogoUrl(): String? {
         // This mirrors the upload check: a URL with no local path means fetch. When both are set,
         // neither an upload nor a download is due.
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // LOGO
         //
@@ -112,7 +112,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
     fun getDownloadSignatureUrl(): String? {
         // A URL without a local path means the signature should be fetched. Otherwise this returns
         // null.
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // SIGNATURE
         //
@@ -135,7 +135,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
         if (StringUtil.isEmpty(imgDiskPath)) {
             return
         }
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // LOGO
         //
@@ -150,7 +150,7 @@ class Pref(parent: SyncImageActions) : HelperChildImg(parent) {
         if (StringUtil.isEmpty(imgDiskPath)) {
             return
         }
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         //
         // SIGNATURE
         //

@@ -130,7 +130,7 @@ class StmtFromSig(parent: SyncImageActions) : HelperChildImg(parent) {
         if (StringUtil.isEmptyStrict(path)) {
             return false
         }
-        val localAppData = p.p.prefs.localDataHolder
+        val localAppData = p.p.prefs.getLocalDataHolder()
         // is found in local preference
         if (StringUtil.equals(localAppData.signaturePath, path)) {
             if (!StringUtil.isEmptyStrict(localAppData.signatureUrl)) {

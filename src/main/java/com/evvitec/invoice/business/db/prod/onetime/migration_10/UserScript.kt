@@ -26,8 +26,8 @@ class UserScript(val p: OnetimeMigrationScript10) {
     fun executeUserScripts() {
         // Both old objects are read once here and passed to every step, so all inserts work from
         // the same values.
-        val localPref1 = p.getLocalPref1()
-        val dataHolder1 = p.getDataHolder1()
+        val localPref1 = p.localPref1
+        val dataHolder1 = p.dataHolder1!!
 
         // one time scripts to fill the new tables
         createUser(localPref1)
@@ -122,7 +122,7 @@ class UserScript(val p: OnetimeMigrationScript10) {
         }
         // Runs a single insert, so calling it again adds a second row or fails, depending on the
         // keys USER defines.
-        p.getDb().execSQL(script)
+        p.db.execSQL(script)
     }
 
     /*
@@ -173,7 +173,7 @@ class UserScript(val p: OnetimeMigrationScript10) {
         """.trimIndent()
         // A fresh _id is generated on every call, so running this again adds another LOCAL_PREF
         // row rather than colliding on _id.
-        p.getDb().execSQL(script)
+        p.db.execSQL(script)
     }
 
     /*
@@ -187,11 +187,11 @@ class UserScript(val p: OnetimeMigrationScript10) {
             // user id, even rows that already had a UId. The id is bound as a parameter, not
             // escaped into the SQL text. DATA_HOLDER and LOCAL_PREF are left out because their
             // inserts already set UId.
-            p.getDb().execSQL("UPDATE INVOICE SET ${InvoiceDao.Properties.UId.columnName} = ? ", arrayOf(userId))
-            p.getDb().execSQL("UPDATE CLIENT SET ${ClientDao.Properties.UId.columnName} = ? ", arrayOf(userId))
-            p.getDb().execSQL("UPDATE INVOICE_ITEM_BUCKET SET ${ItemBucketDao.Properties.UId.columnName} = ? ", arrayOf(userId))
-            p.getDb().execSQL("UPDATE STOCK SET ${StockDao.Properties.UId.columnName} = ? ", arrayOf(userId))
-            p.getDb().execSQL("UPDATE USER_BILL SET ${UserBillDao.Properties.UId.columnName} = ? ", arrayOf(userId))
+            p.db.execSQL("UPDATE INVOICE SET ${InvoiceDao.Properties.UId.columnName} = ? ", arrayOf(userId))
+            p.db.execSQL("UPDATE CLIENT SET ${ClientDao.Properties.UId.columnName} = ? ", arrayOf(userId))
+            p.db.execSQL("UPDATE INVOICE_ITEM_BUCKET SET ${ItemBucketDao.Properties.UId.columnName} = ? ", arrayOf(userId))
+            p.db.execSQL("UPDATE STOCK SET ${StockDao.Properties.UId.columnName} = ? ", arrayOf(userId))
+            p.db.execSQL("UPDATE USER_BILL SET ${UserBillDao.Properties.UId.columnName} = ? ", arrayOf(userId))
         }
     }
 
@@ -493,7 +493,7 @@ class UserScript(val p: OnetimeMigrationScript10) {
         // The full statement is logged before it runs, so a failing insert can be checked against
         // its generated text.
         LogUtils.debug(script)
-        p.getDb().execSQL(script)
+        p.db.execSQL(script)
     }
 
 }

@@ -21,8 +21,8 @@ class ItemBucketEditActivity : EditActivityAbstract() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFlagMenuBtnDelete(true)
-        setFlagMenuBtnOverflow(true)
+        flagMenuBtnDelete = true
+        flagMenuBtnOverflow = true
         initializeInterfaces(R.layout.activity_edit_item_bucket)
     }
 
@@ -58,11 +58,11 @@ class ItemBucketEditActivity : EditActivityAbstract() {
      * This and setRecentItems use the same mapping, so the two maps differ only by what props hold
      * when each is called.
      */
-    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props, map)
     }
 
-    override fun setRecentItems(map: MutableMap<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props, map)
     }
 

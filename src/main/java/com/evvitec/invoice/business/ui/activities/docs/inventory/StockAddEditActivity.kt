@@ -15,9 +15,9 @@ class StockAddEditActivity: EditActivityAbstract() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFlagMenuBtnDelete(true)
+        flagMenuBtnDelete = true
         // Shown after a save in place of the base class's default message.
-        setSavedAlertMsg("Stock entry saved.")
+        savedAlertMsg = "Stock entry saved."
         initializeInterfaces(R.layout.activity_edit_stock)
     }
 

@@ -15,7 +15,7 @@ class StockOpeningActivity : EditActivityAbstract() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSavedAlertMsg("Opening stock saved!")
+        savedAlertMsg = "Opening stock saved!"
         initializeInterfaces(R.layout.activity_opening_stock)
     }
 

@@ -16,7 +16,7 @@ class EditPartyActivity : EditActivityAbstract() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setFlagMenuBtnDelete(true)
+        flagMenuBtnDelete = true
 
         initializeInterfaces(R.layout.activity_party_edit)
     }
@@ -57,13 +57,13 @@ class EditPartyActivity : EditActivityAbstract() {
      * Fills the map from the current props with the same mapping used for setNonDirtyItems, so
      * both maps share keys for the same state.
      */
-    override fun setRecentItems(tempMap: MutableMap<Int, String?>) {
+    override fun setRecentItems(tempMap: MutableMap<Int, String>) {
         supportAction.controller.mapping.run {
             populateMap(supportAction.props, tempMap)
         }
     }
 
-    override fun setNonDirtyItems(nonDirtyMap: MutableMap<Int, String?>) {
+    override fun setNonDirtyItems(nonDirtyMap: MutableMap<Int, String>) {
         supportAction.controller.mapping.run {
             populateMap(supportAction.props, nonDirtyMap)
         }
@@ -71,7 +71,7 @@ class EditPartyActivity : EditActivityAbstract() {
 
     override fun saveItems(): Boolean {
         // Invalid views stop the save before any toast or persist, and false is returned.
-        if (!supportAction.views.isValidViews) return false
+        if (!supportAction.views.isValidViews()) return false
 
         // Only new parties get a toast; edits save silently.
         if (supportAction.props.isNew) ToastMaker.showToastLong(this,

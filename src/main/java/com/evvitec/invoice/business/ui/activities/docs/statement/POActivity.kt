@@ -15,7 +15,7 @@ class POActivity : SimpleDelayedActivityAbstract() {
         super.onCreate(savedInstanceState)
         initializeInterfaces(R.layout.activity_po_list, false)
         // Clears any stale request so it cannot fire on the first resume.
-        StaticHelper.moveToPurRecordList = false
+        StaticHelper.setMoveToPurRecordList(false)
     }
 
     override fun getActivityTitle(): String {
@@ -41,8 +41,8 @@ class POActivity : SimpleDelayedActivityAbstract() {
         super.onResume()
         // Skips the resume that follows onCreate. On a later return with the flag set, opens the
         // purchase records and finishes, so back does not land here.
-        if (!onLoad && StaticHelper.moveToPurRecordList) {
-            StaticHelper.moveToPurRecordList = false
+        if (!onLoad && StaticHelper.getMoveToPurRecordList()) {
+            StaticHelper.setMoveToPurRecordList(false)
             PageStarter.startActivity(this, PurRecordActivity::class.java)
             finish()
         }

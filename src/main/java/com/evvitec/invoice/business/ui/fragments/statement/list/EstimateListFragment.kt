@@ -55,6 +55,10 @@ class EstimateListFragment : StatementListFragmentAbstract(), StatementMenuFragm
         onResume()
     }
 
+    override fun clearMultiSelection() {}
+
+    override fun startMultiSelectMenuFragment(stmtId: String) {}
+
     companion object {
 
         /**

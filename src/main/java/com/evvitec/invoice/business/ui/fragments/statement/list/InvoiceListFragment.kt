@@ -54,6 +54,10 @@ class InvoiceListFragment : StatementListFragmentAbstract(), StatementMenuFragme
         onResume()
     }
 
+    override fun clearMultiSelection() {}
+
+    override fun startMultiSelectMenuFragment(stmtId: String) {}
+
     companion object {
 
         /**

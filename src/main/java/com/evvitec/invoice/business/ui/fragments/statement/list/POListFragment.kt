@@ -42,7 +42,7 @@ class POListFragment : StatementListFragmentAbstract(), StatementMenuFragment.Cu
         if (!onLoad) {
             // A raised flag asks for a full repopulate after the DelayUtils.delay300 wait, in
             // place of the partial refresh.
-            if (StaticHelper.forceRefreshPoTab) {
+            if (StaticHelper.getForceRefreshPoTab()) {
                 DelayUtils.delay300 {
                     supportAction.views.populateViews()
                 }
@@ -53,7 +53,7 @@ class POListFragment : StatementListFragmentAbstract(), StatementMenuFragment.Cu
         }
         // Cleared on every resume, including the first pass, so a request raised before then is
         // dropped. It is cleared before the delayed populate runs.
-        StaticHelper.forceRefreshPoTab = false
+        StaticHelper.setForceRefreshPoTab(false)
         onLoad = false
     }
 
@@ -63,6 +63,10 @@ class POListFragment : StatementListFragmentAbstract(), StatementMenuFragment.Cu
     override fun onRefreshMenuFragment() {
         onResume()
     }
+
+    override fun clearMultiSelection() {}
+
+    override fun startMultiSelectMenuFragment(stmtId: String) {}
 
     companion object {
 

@@ -44,7 +44,7 @@ class PurListFragment : StatementListFragmentAbstract(), StatementMenuFragment.C
         if (!onLoad) {
             // A raised flag means a full repopulate after the DelayUtils.delay300 wait; otherwise
             // only a partial refresh runs.
-            if (StaticHelper.forceRefreshPurchaseTab) {
+            if (StaticHelper.getForceRefreshPurchaseTab()) {
                 DelayUtils.delay300 {
                     supportAction.views.populateViews()
                 }
@@ -55,7 +55,7 @@ class PurListFragment : StatementListFragmentAbstract(), StatementMenuFragment.C
         }
         // Reset on every resume, even on the first pass, so a request set before the first resume
         // never triggers a repopulate.
-        StaticHelper.forceRefreshPurchaseTab = false
+        StaticHelper.setForceRefreshPurchaseTab(false)
         onLoad = false
     }
 
@@ -65,6 +65,10 @@ class PurListFragment : StatementListFragmentAbstract(), StatementMenuFragment.C
     override fun onRefreshMenuFragment() {
         onResume()
     }
+
+    override fun clearMultiSelection() {}
+
+    override fun startMultiSelectMenuFragment(stmtId: String) {}
 
     companion object {
 

@@ -16,7 +16,7 @@ class AccountDetailsSupportActions(activity: AccountActivity) :
     SupportParentActivityHelper<AccountActivity>(activity) {
     val userActions = UserActions(activity)
     val localPrefActions = LocalPrefActions(activity)
-    val user: User = userActions.getCurrentUser()
+    val user: User = userActions.currentUser
     val accountProps = AccountProps()
     private val viewSyncActions = ViewsSync(this)
     /**

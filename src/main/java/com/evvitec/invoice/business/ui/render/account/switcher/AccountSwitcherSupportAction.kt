@@ -7,9 +7,9 @@ import com.evvitec.invoice.business.actions.account.user.UserActions
 import com.evvitec.invoice.business.models.props.account.SwitchProps
 import com.evvitec.invoice.business.ui.activities.account.SwitchAccountsActivity
 
-class AccountSwitcherSupportAction(activity: SwitchAccountsActivity) : SupportParentActivityHelper<SwitchAccountsActivity>(activity as AppCompatActivity?) {
+class AccountSwitcherSupportAction(activity: SwitchAccountsActivity) : SupportParentActivityHelper<SwitchAccountsActivity>(activity) {
 
-    val userActions: UserActions = UserActions(activity as Context?)
+    val userActions: UserActions = UserActions(activity)
     val props: SwitchProps = SwitchProps()
 
     /**

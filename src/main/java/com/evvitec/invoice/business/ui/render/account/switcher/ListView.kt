@@ -26,7 +26,7 @@ class ListView(parent: AccountSwitcherSupportAction) : HelperChild(parent) {
     private val listAdapter: AccountUserListAdapter = AccountUserListAdapter((activity as Context?)!!, null)
 
     init {
-        listAdapter.setMyListener(object : AccountUserListAdapter.MyListener {
+        listAdapter.myListener = object : AccountUserListAdapter.MyListener {
             override fun onClick(user: User) {
                 p.tools.switchUser(user)
             }
@@ -51,7 +51,7 @@ class ListView(parent: AccountSwitcherSupportAction) : HelperChild(parent) {
                 activity!!.startActivity(intent)
                 activity!!.finish()
             }
-        })
+        }
     }
 
     fun initListView() {

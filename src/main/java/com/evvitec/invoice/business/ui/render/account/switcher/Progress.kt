@@ -21,7 +21,7 @@ class Progress(parent: AccountSwitcherSupportAction) : HelperChild(parent) {
     fun populateProgressViews() {
         // Visibility follows whether the service is running, not the status code, so the loader
         // hides once the service has stopped.
-        if (SwitchingService.isServiceRunning) {
+        if (SwitchingService.isServiceRunning()) {
             layoutLoading.visibility = View.VISIBLE
         } else {
             layoutLoading.visibility = View.GONE

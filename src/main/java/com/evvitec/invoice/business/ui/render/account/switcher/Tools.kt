@@ -55,7 +55,7 @@ class Tools(parent: AccountSwitcherSupportAction) : HelperChild(parent) {
 
         val params = SwitchingAccountParams(targetUser, SwitchingAccountParams.ActionType.LOGOUT)
         // Set after construction. It defaults to whatever SwitchingAccountParams holds.
-        params.isLogoutOtherDevices = logoutOtherDevices
+        params.logoutOtherDevices = logoutOtherDevices
 
         MyServiceManager.startSwitchingService((activity as Context?)!!, params)
 

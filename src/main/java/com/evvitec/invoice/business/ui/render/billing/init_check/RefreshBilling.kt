@@ -20,7 +20,7 @@ class RefreshBilling(parent: ActivitySupportActions) : HelperChild(parent) {
         }
 
         // if still service is running
-        val serviceRunning = BillsInitCheckService.isServiceRunning()
+        val serviceRunning = BillsInitCheckService.isServiceRunning
 
         // if service is running, service will call broadcast
         // avoid to start service again

@@ -28,7 +28,7 @@ class BillingFlow(parent: PurchaseSupportActions) : HelperChild(parent) {
     init {
         playBillingManger = PlayBillingManger(activity, p.user)
 
-        playBillingManger.setMyPlayListener(object : MyPlayListener {
+        playBillingManger.myPlayListener = object : MyPlayListener {
             // Continues the purchase that initiatePurchase held back while SKUs loaded.
             // firePurchase checks again that the product is now in the list.
             override fun finishedQuerySkus() {
@@ -61,7 +61,7 @@ class BillingFlow(parent: PurchaseSupportActions) : HelperChild(parent) {
                     val localBills = p.localBillingManager
                             .localBillsActions
 
-                    if (localBills.currentBillMultiUser == null) {
+                    if (localBills.getCurrentBillMultiUser() == null) {
                         CrashReportUtils.reportCrashLogs(BusinessException("Current-bill--is-null-- user"))
                         activity.finish()
                         return
@@ -81,7 +81,7 @@ class BillingFlow(parent: PurchaseSupportActions) : HelperChild(parent) {
                 ToastMaker.showToastLong(activity, message)
                 refreshViews(false)
             }
-        })
+        }
     }
 
     /**

@@ -18,12 +18,12 @@ class RefreshBilling(parent: ShoppingSupportActions) : HelperChild(parent) {
         playBillingManger = PlayBillingManger(activity, p.user)
         // Every terminal callback clears loading; otherwise the loading layout would stay visible
         // for good.
-        playBillingManger.setMyPlayListener(object : MyPlayListener() {
+        playBillingManger.myPlayListener = object : MyPlayListener {
             override fun reachedMaxConnection() {
                 refreshPlayLoadingViews(false)
             }
 
-            override fun error(message: String?) {
+            override fun error(message: String) {
                 refreshPlayLoadingViews(false)
             }
 
@@ -40,16 +40,16 @@ class RefreshBilling(parent: ShoppingSupportActions) : HelperChild(parent) {
             override fun finishedQueryHistory() {
             }
 
-            override fun purchaseFinished(status: Boolean, message: String?) {
+            override fun purchaseFinished(status: Boolean, message: String) {
             }
-        })
+        }
     }
 
 
     fun autoRefresh() {
         if (!ConnectionDetector.isConnectingToInternet(p.activity)) return
         // No new sync starts while a sync service or a Play query is already running.
-        if (BillingSyncService.isServiceRunning() || isPlaySubscriptionLoading) return
+        if (BillingSyncService.isServiceRunning || isPlaySubscriptionLoading) return
         if (p.billingRequestActions.queryRequest.goSoftRequestServer()) MyServiceManager.startBillingSyncService(p.activity)
     }
 
@@ -60,7 +60,7 @@ class RefreshBilling(parent: ShoppingSupportActions) : HelperChild(parent) {
         }
         // With an active bill the Play query is skipped, but loading must still be cleared so the
         // view redraws.
-        if (p.localBillingManager.localBillsActions.isBillActive) {
+        if (p.localBillingManager.localBillsActions.isBillActive()) {
             refreshPlayLoadingViews(false)
             return
         }
@@ -73,7 +73,7 @@ class RefreshBilling(parent: ShoppingSupportActions) : HelperChild(parent) {
             refreshPlayLoadingViews(false)
             return
         }
-        if (p.localBillingManager.localBillsActions.isBillActive) {
+        if (p.localBillingManager.localBillsActions.isBillActive()) {
             refreshPlayLoadingViews(false)
             return
         }
@@ -93,6 +93,6 @@ class RefreshBilling(parent: ShoppingSupportActions) : HelperChild(parent) {
 
     fun canQuitIfBillActive(): Boolean {
         // True whenever a multi-user bill is present, regardless of isBillActive.
-        return p.localBillingManager.localBillsActions.currentBillMultiUser != null
+        return p.localBillingManager.localBillsActions.getCurrentBillMultiUser() != null
     }
 }

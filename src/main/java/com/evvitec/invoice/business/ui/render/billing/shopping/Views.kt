@@ -68,7 +68,7 @@ class Views(parent: ShoppingSupportActions) : HelperChild(parent) {
     fun populateViews() {
         if (showHideLoading()) return
         if (showHideBillAlert()) return
-        shoppingListAdapter.refreshData(p.localBillingManager.localSkuActions.billableSkus)
+        shoppingListAdapter.refreshData(p.localBillingManager.localSkuActions.getBillableSkus())
         showHideInternetLayout()
     }
 
@@ -90,7 +90,7 @@ class Views(parent: ShoppingSupportActions) : HelperChild(parent) {
 
     private fun showHideLoading(): Boolean {
         // Returns true so populateViews stops without touching the list.
-        if (BillingSyncService.isServiceRunning() || p.refreshBillingActions.isPlaySubscriptionLoading) {
+        if (BillingSyncService.isServiceRunning || p.refreshBillingActions.isPlaySubscriptionLoading) {
             layoutLoading.visibility = View.VISIBLE
             return true
         }

@@ -34,7 +34,7 @@ class ChooseInvTemplateSupportActions(activity: ChooseInvoiceTemplateActivity) :
      * reads p.props.themes and p.props.currentTheme.
      */
     init {
-        props = controller.props
+        props = controller.getProps()
         // Children look up views on construction, so the activity's layout must already be
         // inflated.
         views = Views(this)

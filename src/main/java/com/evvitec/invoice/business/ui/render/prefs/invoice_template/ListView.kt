@@ -16,7 +16,7 @@ class ListView(parent: ChooseInvTemplateSupportActions) : HelperChild(parent) {
         recyclerView = activity.findViewById(R.id.list)
         themeListAdapter = ThemeListAdapter(activity, p.props.themes, p.props.currentTheme)
 
-        themeListAdapter.setCustomListener(object : ThemeListAdapter.CustomListener {
+        themeListAdapter.customListener = object : ThemeListAdapter.CustomListener {
             // Tapping a theme stages it as tempTheme and repopulates, which switches to the
             // preview and moves the pager to this position.
             override fun onSelect(pdfTheme: PdfTheme, position: Int) {
@@ -26,7 +26,7 @@ class ListView(parent: ChooseInvTemplateSupportActions) : HelperChild(parent) {
                 p.views.populateViews()
 
             }
-        })
+        }
     }
 
     fun initListView() {

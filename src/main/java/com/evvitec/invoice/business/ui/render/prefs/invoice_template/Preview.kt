@@ -20,7 +20,7 @@ class Preview(parent: ChooseInvTemplateSupportActions) : HelperChild(parent) {
 
         txtBtnSelect.setOnClickListener {
             // Premium templates can only be chosen with an active bill
-            if (p.props.tempTheme!!.premium && !p.localBillingManager.getLocalBillsActions().isBillActive()) {
+            if (p.props.tempTheme!!.premium && !p.localBillingManager.localBillsActions.isBillActive()) {
                 showBillingAlertPremium()
             } else {
                 // The staged theme is committed only here; showPreview is cleared before leaving.

@@ -25,7 +25,7 @@ class PrefItemBucketSupportAction : SupportParentActivityHelper<PrefItemBucketAc
     constructor(activity: PrefItemBucketActivity) : super(activity) {
         user = UserUtil.getCurrentUserThrowable(activity)
         controller = PrefItemBucketController(activity, user)
-        props = controller.getProps()
+        props = controller.props
         views = Views(this)
         customFields = CustomFields(this)
     }

@@ -22,7 +22,7 @@ class PrefPayInstrSupportAction : SupportParentActivityHelper<PrefPayInstrActivi
     constructor(activity: PrefPayInstrActivity) : super(activity) {
         user = UserUtil.getCurrentUserThrowable(activity)
         controller = PrefPayInstrController(activity, user)
-        props = controller.getProps()
+        props = controller.props
         views = Views(this)
         payInfo = PayInfo(this)
     }

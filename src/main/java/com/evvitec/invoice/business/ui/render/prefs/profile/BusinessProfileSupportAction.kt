@@ -24,7 +24,7 @@ class BusinessProfileSupportAction(activityInternal: BusinessProfileActivity) :
      * This must be assigned before the helpers below, because each HelperChild reads props while
      * it is being constructed.
      */
-    val props: BusinessProfileProps = controller.props
+    val props: BusinessProfileProps = controller.getProps()
     val views = Views(this)
     /**
      * Helpers look up their views in their constructors, so the activity's layout must already be

@@ -7,7 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.actions.ResourceAction
 import com.evvitec.invoice.business.helper.alert_dialog.RichAlertDialog
@@ -100,12 +101,12 @@ class Logo(parent: BusinessProfileSupportAction) : HelperChild(parent) {
 
     private fun onSelectImageClick() {
         cropImage.launch(
-            options {
-                guidelines = CropImageView.Guidelines.ON
+            CropImageContractOptions(null, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
                 // Width to height is 100:65, so a crop 1000 px wide is 650 px high.
-                setAspectRatio(100, 65)
+                aspectRatioX = 100, aspectRatioY = 65, fixAspectRatio = true,
                 outputCompressFormat = Bitmap.CompressFormat.PNG
-            }
+            ))
         )
     }
 

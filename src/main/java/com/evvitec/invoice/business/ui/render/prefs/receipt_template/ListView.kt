@@ -31,7 +31,7 @@ class ListView(parent: ChooseReceiptTemplateSupportActions) : HelperChild(parent
             activity, p.props.themes,
             p.props.currentTheme
         )
-        themeListAdapter.setCustomListener(object : ReceiptThemeListAdapter.CustomListener {
+        themeListAdapter.customListener = object : ReceiptThemeListAdapter.CustomListener {
             // Selecting a tile only stores it as tempTheme and opens the preview; currentTheme
             // changes only when Select is pressed.
             override fun onSelect(themeHolder: ReceiptThemeHolder, position: Int) {
@@ -41,6 +41,6 @@ class ListView(parent: ChooseReceiptTemplateSupportActions) : HelperChild(parent
                 p.props.themePosition = position
                 p.views.populateViews()
             }
-        })
+        }
     }
 }

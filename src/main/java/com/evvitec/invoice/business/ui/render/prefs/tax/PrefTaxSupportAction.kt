@@ -39,7 +39,7 @@ class PrefTaxSupportAction(activity: PrefTaxActivity) : SupportParentActivityHel
         taxTypeRadioMap = buildTaxTypeRadioMap()
         simpleRadioButton = SimpleRadioButton()
         controller = PrefTaxController(activity, user)
-        props = controller.props
+        props = controller.getProps()
 
         views = Views(this)
         modes = Modes(this)

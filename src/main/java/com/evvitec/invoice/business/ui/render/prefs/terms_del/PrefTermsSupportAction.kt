@@ -13,7 +13,7 @@ class PrefTermsSupportAction(activity: PrefTermsActivity):
     val statementActions = StatementActions(activity, user)
 
     val controller = PrefTermController(activity, user)
-    val props = controller.props
+    val props = controller.getProps()
 
     /**
      * Kept below props because helpers read p.props as they are built; property initializers run

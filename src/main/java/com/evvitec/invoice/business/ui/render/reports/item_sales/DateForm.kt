@@ -90,6 +90,7 @@ class DateForm(parent: ItemSalesReportSupportActions) : HelperChild(parent) {
                 btnRangeCustom.isActivated = true
                 groupCustomDates.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 

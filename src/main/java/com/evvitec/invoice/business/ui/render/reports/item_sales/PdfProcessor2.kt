@@ -35,7 +35,7 @@ class PdfProcessor2(parent: ItemSalesReportSupportActions) :
         // running.
         p.printData = reportData
 
-        val tempPDF: File = p.fileManager.tempPDF
+        val tempPDF: File = p.fileManager.getTempPDF()
 
         // The toolbar is hidden until success() makes it visible again.
         onBeforePdfCreation()

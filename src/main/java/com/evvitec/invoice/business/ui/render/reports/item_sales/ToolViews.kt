@@ -67,7 +67,7 @@ class ToolViews(parent: ItemSalesReportSupportActions) : HelperChild(parent) {
             ButtonType.CSV -> parent.shareActions.fileShare.shareCSV(parent.printData)
             ButtonType.DOWNLOAD -> showDownloadMenu(v)
             ButtonType.EMAIL -> showEmailMenu(v)
-            ButtonType.PRINT -> PrintAction.printPdf(activity, parent.fileManager.sharePDF, parent.fileManager.sharePDFFileName)
+            ButtonType.PRINT -> PrintAction.printPdf(activity, parent.fileManager.getSharePDF(), parent.fileManager.sharePDFFileName)
         }
     }
 

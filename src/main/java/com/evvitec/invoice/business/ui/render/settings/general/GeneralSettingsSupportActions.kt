@@ -25,7 +25,7 @@ class GeneralSettingsSupportActions(activity: GeneralSettingsActivity) : Support
         controller = GeneralSettingsController(activity, user)
         radioDialogPicker = RadioDialogPicker(activity)
 
-        props = controller.props.props
+        props = controller.props.getProps()
     }
 
     /**

@@ -48,13 +48,13 @@ class ListViews : HelperChild {
         trashCanListAdapter = TrashCanListAdapter(activity, null)
 
         currentPage = 1
-        trashCanListAdapter.setCustomListener(object : TrashCanListAdapter.CustomListener {
+        trashCanListAdapter.customListener = object : TrashCanListAdapter.CustomListener {
             override fun onRemove() {}
             override fun doRestore(row: TrashCanRow) {
                 // Restoring is handed to p.tools, which opens a dialog for the row.
                 p.tools.openRestoreDialog(row)
             }
-        })
+        }
     }
 
     // -----------------------------------------------------------------------

@@ -15,8 +15,8 @@ class ClientDetails(parent: ReceiptPrintDataActions) : HelperChild(parent) {
     fun appendClient(printData: ReceiptPrintData, wrapper: ReceiptWrapper) {
         val client = wrapper.client ?: return
         printData.client = ClientInfo(
-                clientName = StringUtil.trim(client.clientName),
-                address = getClientAddress(client)
+                name = StringUtil.trim(client.clientName),
+                addr = getClientAddress(client)
         )
     }
 

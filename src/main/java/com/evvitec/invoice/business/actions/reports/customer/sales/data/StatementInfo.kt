@@ -42,7 +42,7 @@ class StatementInfo(parent: CustSalesReportDataAction): HelperChild(parent) {
      * Address lines are kept in order 1 to 3 and passed through ArrayUtils.getNonEmptyList before
      * being returned.
      */
-    private fun getFromAddress(dataHolder: DataHolder): MutableList<String?> {
+    private fun getFromAddress(dataHolder: DataHolder): List<String> {
         val lstAddress = mutableListOf<String?>()
         lstAddress.add(dataHolder.busAddr1)
         lstAddress.add(dataHolder.busAddr2)

@@ -39,7 +39,7 @@ class EmailShare (parent: CustSalesReportShareActions) : HelperChild(parent) {
         val fileManager = parent.fileManager
         // The CSV branch reads the fixed shareCSV path, so generateCSV must write its output
         // there.
-        val shareFile = if (isCSV) fileManager.shareCSV else fileManager.sharePDF
+        val shareFile = if (isCSV) fileManager.getShareCSV() else fileManager.getSharePDF()
 
         if (!FileUtil.checkFileExist(shareFile.absolutePath)) {
             Toast.makeText(parent.context, "Unable to share/send. File Not Exists", Toast.LENGTH_LONG).show()

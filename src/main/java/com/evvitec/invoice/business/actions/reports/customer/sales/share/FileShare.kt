@@ -9,7 +9,7 @@ import com.evvitec.invoice.business.utilities.FileUtil
 class FileShare (parent: CustSalesReportShareActions) : HelperChild(parent) {
 
     fun sharePDF() {
-        val file = parent.fileManager.sharePDF
+        val file = parent.fileManager.getSharePDF()
 
         // A missing file shows code 871 and stops before calling shareManager.
         if (!FileUtil.checkFileExist(file)) {

@@ -13,7 +13,7 @@ class Build(parent: CustStmtReportDataAction) : HelperChild(parent) {
         // object.
         val paramCopy = copyParam(paramRaw)
         val reportResult = CustStmtReportResult("Customer Statement Report")
-        parent.statementInfo.appendStatementHeader(paramCopy, reportResult, this.p.dataHolderActions.getDataHolderSafe())
+        parent.statementInfo.appendStatementHeader(paramCopy, reportResult, this.p.dataHolderActions.dataHolderSafe)
         parent.resultTable.appendResultTable(paramCopy, reportResult)
         return reportResult
     }

@@ -28,13 +28,13 @@ class Content(parent: CustStmtHtmlActions) : HelperChild(parent) {
         val itemRow = report.tableHeader
         return putInTable(
             putInTr(
-                putInThPlainWithStyle(itemRow.sl, "text-center", "width: 5%") +
-                        putInThPlainWithStyle(itemRow.invoiceNo, "text-left", "width: 18%") +
-                        putInThPlainWithStyle(itemRow.invDate, "text-left", "width: 15%") +
-                        putInThPlainWithStyle(itemRow.totalAmt, "", "width: 16%") +
-                        putInThPlainWithStyle(itemRow.paidAmt, "", "width: 15%") +
-                        putInThPlainWithStyle(itemRow.taxAmt, "", "width: 15%") +
-                        putInThPlainWithStyle(itemRow.balAmt, "", "width: 16%"),
+                putInThPlainWithStyle(itemRow.getSl(), "text-center", "width: 5%") +
+                        putInThPlainWithStyle(itemRow.getInvoiceNo(), "text-left", "width: 18%") +
+                        putInThPlainWithStyle(itemRow.getInvDate(), "text-left", "width: 15%") +
+                        putInThPlainWithStyle(itemRow.getTotalAmt(), "", "width: 16%") +
+                        putInThPlainWithStyle(itemRow.getPaidAmt(), "", "width: 15%") +
+                        putInThPlainWithStyle(itemRow.getTaxAmt(), "", "width: 15%") +
+                        putInThPlainWithStyle(itemRow.getBalAmt(), "", "width: 16%"),
                 ""
             ),
             "h_table"
@@ -59,13 +59,13 @@ class Content(parent: CustStmtHtmlActions) : HelperChild(parent) {
     private fun getRowTable(row: ItemRow, tableClassName: String): String {
         return putInTable(
             putInTr(
-                putInTdPlainWithStyle(row.sl, "text-center", "width: 5%") +
-                        putInTdPlainWithStyle(row.invoiceNo, "text-left", "width: 18%") +
-                        putInTdPlainWithStyle(row.invDate, "text-left", "width: 15%") +
-                        putInTdPlainWithStyle(row.totalAmt, "wb", "width: 16%") +
-                        putInTdPlainWithStyle(row.paidAmt, "wb", "width: 15%") +
-                        putInTdPlainWithStyle(row.taxAmt, "wb", "width: 15%") +
-                        putInTdPlainWithStyle(row.balAmt, "wb", "width: 16%"),
+                putInTdPlainWithStyle(row.getSl(), "text-center", "width: 5%") +
+                        putInTdPlainWithStyle(row.getInvoiceNo(), "text-left", "width: 18%") +
+                        putInTdPlainWithStyle(row.getInvDate(), "text-left", "width: 15%") +
+                        putInTdPlainWithStyle(row.getTotalAmt(), "wb", "width: 16%") +
+                        putInTdPlainWithStyle(row.getPaidAmt(), "wb", "width: 15%") +
+                        putInTdPlainWithStyle(row.getTaxAmt(), "wb", "width: 15%") +
+                        putInTdPlainWithStyle(row.getBalAmt(), "wb", "width: 16%"),
                 ""
             ),
             tableClassName

@@ -14,7 +14,7 @@ class Build(
     fun getCustSalesReportData(param: ItemSalesReportParam): ItemSalesReportResult {
         val result = ItemSalesReportResult("Item sales")
         parent.statementInfo
-            .appendStatementHeader(param, result, p.dataHolderActions.getDataHolderSafe())
+            .appendStatementHeader(param, result, p.dataHolderActions.dataHolderSafe)
         parent.resultTable.appendResultTable(param, result)
         return result
     }

@@ -21,8 +21,8 @@ class Fetch(
         var sno = 1
         while (cursor.moveToNext()) {
             val row = ItemRow(
-                index = sno.toString() + "",
-                name = StringUtil.trim(cursor.getString(cursor.getColumnIndex("item_name"))),
+                sl = sno.toString() + "",
+                itemName = StringUtil.trim(cursor.getString(cursor.getColumnIndex("item_name"))),
                 qty = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("qty"))),
                 rate = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("rate"))),
                 salesAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("sales_amt")))
@@ -42,8 +42,8 @@ class Fetch(
         val cursor = parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null)
         if (cursor.count > 0 && cursor.moveToFirst()) {
             return ItemRow(
-                index = "",
-                name = "",
+                sl = "",
+                itemName = "",
                 qty = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("qty"))),
                 rate = "",
                 salesAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("sales_amt")), true)
@@ -51,8 +51,8 @@ class Fetch(
         }
         // When the total query returns no row, the footer is all blank strings.
         return ItemRow(
-            index = "",
-            name = "",
+            sl = "",
+            itemName = "",
             qty = "",
             rate = "",
             salesAmt = ""

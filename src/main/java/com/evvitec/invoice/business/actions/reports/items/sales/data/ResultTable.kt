@@ -20,8 +20,8 @@ class ResultTable(
 
     private val header: ItemRow
         get() = ItemRow(
-            index = "#",
-            name = "Item name",
+            sl = "#",
+            itemName = "Item name",
             qty = "Qty",
             rate = "Rate",
             salesAmt = "Sales Amt"

@@ -40,7 +40,7 @@ class StatementInfo(
      * The three business address lines are kept in order before passing through
      * ArrayUtils.getNonEmptyList.
      */
-    private fun getFromAddress(dataHolder: DataHolder): List<String?> {
+    private fun getFromAddress(dataHolder: DataHolder): List<String> {
         val fromAddrList: MutableList<String?> = ArrayList()
         fromAddrList.add(dataHolder.busAddr1)
         fromAddrList.add(dataHolder.busAddr2)

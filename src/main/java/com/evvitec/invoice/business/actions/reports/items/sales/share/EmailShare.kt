@@ -40,7 +40,7 @@ class EmailShare(parent: ItemSalesReportShareActions): HelperChild(parent) {
     internal fun sendEmail(isCSV: Boolean) {
 
         // Despite the name, this holds the CSV file when isCSV is true.
-        var pdfFile = if(isCSV) parent.fileManager.shareCSV else parent.fileManager.sharePDF
+        var pdfFile = if(isCSV) parent.fileManager.getShareCSV() else parent.fileManager.getSharePDF()
         // A missing file stops the email with a toast.
         if (!FileUtil.checkFileExist(pdfFile.absolutePath)) {
             Toast.makeText(parent.context, "Unable to share/send. File Not Exists", Toast.LENGTH_LONG).show()
@@ -59,7 +59,7 @@ class EmailShare(parent: ItemSalesReportShareActions): HelperChild(parent) {
         return "Item Sales - " + ((if(isCSV) "CSV" else "PDF"))
     }
 
-    private fun getClientEmail(): Array<String?>? {
+    private fun getClientEmail(): Array<String>? {
 
         // Always null; the user picks recipients in the email app.
         return null

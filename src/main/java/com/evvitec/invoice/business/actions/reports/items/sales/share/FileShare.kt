@@ -8,7 +8,7 @@ import com.evvitec.invoice.business.utilities.FileUtil
 class FileShare(parent: ItemSalesReportShareActions): HelperChild(parent) {
 
     public fun sharePDF() {
-        var pdfFilePath = parent.fileManager.sharePDF
+        var pdfFilePath = parent.fileManager.getSharePDF()
 
         // Checks the stored share PDF path; nothing is shared if the file is absent.
         if (!FileUtil.checkFileExist(pdfFilePath)) {

@@ -16,7 +16,7 @@ data class ItemRearrangeProps (
         val stmtType: StatementType,
         var stmtTypeName: String,
         var invItemId: String?,
-        val items: List<InvoiceItem>
+        val items: MutableList<InvoiceItem>
 ) {
     /**
      * Declared in the body, so these are left out of equals, hashCode, toString and copy; a copied

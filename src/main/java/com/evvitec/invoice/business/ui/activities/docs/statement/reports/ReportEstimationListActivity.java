@@ -343,5 +343,9 @@ public class ReportEstimationListActivity extends ReportActivityAbstract
         // After a menu action, the whole list is reloaded from page 1.
         refreshViews();
     }
+
+    @Override
+    public void startMultiSelectMenuFragment(String stmtId) {
+    }
     /*-------------------------- End --------------------------*/
 }

@@ -14,6 +14,7 @@ import com.evvitec.invoice.business.actions.account.user.UserUtil;
 import com.evvitec.invoice.business.actions.docs.statement.filterbox.FilterAndSort;
 import com.evvitec.invoice.business.actions.docs.statement.list.StatementListAction;
 import com.evvitec.invoice.business.adapters.home.InvoiceListAdapter;
+import com.evvitec.invoice.business.adapters.home.StatementListClickListener;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.helper.EndlessRecyclerViewScrollListener;
@@ -65,7 +66,7 @@ public class ReportInvoiceListActivity extends ReportActivityAbstract implements
         this.statementListAction = new StatementListAction(this, user);
         this.invoiceListAdapter = new InvoiceListAdapter(this, null);
         this.invoiceListAdapter.setForceCompactView(true);
-        this.invoiceListAdapter.setCustomListener(new InvoiceListAdapter.CustomListener() {
+        this.invoiceListAdapter.setListClickListener(new StatementListClickListener() {
             @Override
             public void openMenu(InvoiceRow view) {
                 StatementMenuFragment menu = StatementMenuFragment.Companion.newInstance(view.getInvoiceId());
@@ -80,6 +81,10 @@ public class ReportInvoiceListActivity extends ReportActivityAbstract implements
             @Override
             public void onClick(InvoiceRow obj) {
                 PageStarter.Companion.editWorkSpace(ReportInvoiceListActivity.this, obj.getInvoiceId());
+                }
+
+            @Override
+            public void onMultiItemSelect(InvoiceRow row) {
                 }
             });
         }
@@ -241,6 +246,10 @@ public class ReportInvoiceListActivity extends ReportActivityAbstract implements
     @Override
     public void onRefreshMenuFragment() {
         refreshViews();
+        }
+
+    @Override
+    public void startMultiSelectMenuFragment(String stmtId) {
         }
 
     }

@@ -73,7 +73,7 @@ class StatementListReportActivity : ReportActivityAbstract(), StatementMenuFragm
                 listAdapter = PurListAdapter(this, null)
             }
         }
-        listAdapter.setListClickListener(object : StatementListClickListener {
+        listAdapter.listClickListener = object : StatementListClickListener {
             override fun openMenu(row: InvoiceRow) {
                 val stmtFragment = StatementMenuFragment.newInstance(row.invoiceId, true)
                 // commitAllowingStateLoss lets the menu open even after state is saved, where
@@ -89,7 +89,7 @@ class StatementListReportActivity : ReportActivityAbstract(), StatementMenuFragm
             override fun onMultiItemSelect(row: InvoiceRow) {
 
             }
-        })
+        }
     }
 
     override fun initViews() {
@@ -146,7 +146,7 @@ class StatementListReportActivity : ReportActivityAbstract(), StatementMenuFragm
         val rootView = findViewById(R.id.rootView) as View
         filterAndSort = FilterAndSort(this, user, props.statementType)
 
-        val filter = getFilter()
+        val filter = this.filter
         if (filter != null) {
             filterAndSort.filterAction.setFilter(filter)
         }

@@ -26,12 +26,12 @@ class ListViews(parent: ShareEmailIntentFrSupportAction) : HelperChild(parent) {
     init {
         recyclerView = p.fr.parentView.findViewById(R.id.list)
         listAdapter = EmailIntentListAdapter(p.fr.solidContext, null)
-        listAdapter.setCustomListener(object : EmailIntentListAdapter.CustomListener {
+        listAdapter.customListener = object : EmailIntentListAdapter.CustomListener {
             override fun onClick(item: AppInfo) {
                 p.emailIntentActions.sendEmail(p.params, item.packageId)
                 p.fr.dismiss()
             }
-        })
+        }
     }
 
     fun initListViews() {

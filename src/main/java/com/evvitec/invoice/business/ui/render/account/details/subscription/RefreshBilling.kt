@@ -75,7 +75,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
         if (!ConnectionDetector.isConnectingToInternet(parent.activity)) return
         // Starts a sync only if none is running, no Play query is loading and the server request
         // check allows it.
-        if (!BillingSyncService.isServiceRunning() &&
+        if (!BillingSyncService.isServiceRunning &&
             !parent.parent.accountProps.isLoadingSubscription &&
             p.billingRequestActions.queryRequest.goSoftRequestServer()
         ) {
@@ -94,7 +94,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
 
         // Refused while a sync service or Play query is running. In that case the user sees the
         // generic error toast.
-        if (!BillingSyncService.isServiceRunning() && !parent.parent.accountProps.isLoadingSubscription) {
+        if (!BillingSyncService.isServiceRunning && !parent.parent.accountProps.isLoadingSubscription) {
             forceRefresh = true
             MyServiceManager.startBillingSyncService(parent.activity)
             return
@@ -111,7 +111,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
             return
         }
         // With an active bill, the Play queries are skipped unless the refresh was manual.
-        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive) {
+        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive()) {
             refreshViews(false)
             return
         }
@@ -128,7 +128,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
             refreshViews(false)
             return
         }
-        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive) {
+        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive()) {
             refreshViews(false)
             return
         }
@@ -142,7 +142,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
             refreshViews(false)
             return
         }
-        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive) {
+        if (!forceRefresh && this.p.localBillingManager.localBillsActions.isBillActive()) {
             refreshViews(false)
             return
         }
@@ -173,7 +173,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
             return
         }
         // An active bill means there is nothing to upgrade.
-        if (this.p.localBillingManager.localBillsActions.isBillActive)
+        if (this.p.localBillingManager.localBillsActions.isBillActive())
             return
         if (this.p.localBillingManager.isReadyForUpgrade()) {
             redirectToShoppingScreen()
@@ -188,7 +188,7 @@ class RefreshBilling(parent: SubscriptionActions) : HelperChildSubs(parent) {
     fun redirectToShoppingScreen() {
         // The flag is cleared before any check, so every exit path uses up the upgrade request.
         parent.parent.accountProps.isGoUpgrade = false
-        if (this.p.localBillingManager.localBillsActions.isBillActive)
+        if (this.p.localBillingManager.localBillsActions.isBillActive())
             return
         if (!ConnectionDetector.isConnectingToInternet(parent.activity)) {
             ToastMaker.showToastLong(

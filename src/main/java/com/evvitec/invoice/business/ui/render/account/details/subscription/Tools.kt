@@ -42,7 +42,7 @@ class Tools(parent: SubscriptionActions) :
      * ids.
      */
     fun openOptionsMenu(view: View) {
-        val bill = this.p.localBillingManager.localBillsActions.currentBillMultiUser
+        val bill = this.p.localBillingManager.localBillsActions.getCurrentBillMultiUser()
         val popup = PopupMenu(p.activity, view)
         val mainMenu = popup.menu
         mainMenu.add(
@@ -87,7 +87,7 @@ class Tools(parent: SubscriptionActions) :
     }
 
     fun manageSubscription() {
-        val bill = p.localBillingManager.localBillsActions.currentBillMultiUser
+        val bill = p.localBillingManager.localBillsActions.getCurrentBillMultiUser()
         // source 200 marks a purchase made through Google Play
         if (bill != null && bill.src == 200) {
             openAndroidSubscriptionDeepLink()

@@ -78,7 +78,7 @@ class ViewsSubscription(parent: SubscriptionActions) : HelperChildSubs(parent) {
     layoutPaid.visibility = View.GONE
     layoutFree.visibility = View.GONE
 
-    val bill = p.localBillingManager.localBillsActions.currentBillMultiUser
+    val bill = p.localBillingManager.localBillsActions.getCurrentBillMultiUser()
     if (bill != null) {
       layoutPaid.visibility = View.VISIBLE
       populatePremium(bill)
@@ -117,7 +117,7 @@ class ViewsSubscription(parent: SubscriptionActions) : HelperChildSubs(parent) {
    */
   private fun refreshProgressbar(): Boolean {
     var isInProgress = false
-    if(BillingSyncService.isServiceRunning() || p.p.accountProps.isLoadingSubscription){
+    if(BillingSyncService.isServiceRunning || p.p.accountProps.isLoadingSubscription){
       isInProgress = true
 
       progressBar.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ class Currency(parent: AccountInitSupportActions) : HelperChild(parent) {
   private var currencyListAdapter: CurrencyListAdapter = CurrencyListAdapter(currencyListCached, currencyManager.getCurrency(props.curCode, currencyListCached))
 
   init {
-    currencyListAdapter.setMyListener(object : CurrencyListAdapter.MyListener {
+    currencyListAdapter.myListener = object : CurrencyListAdapter.MyListener {
 
       // Both symbol fields get the same symbol on every selection, overwriting any earlier value.
       override fun onSelect(holder: CurrencyHolder) {
@@ -50,7 +50,7 @@ class Currency(parent: AccountInitSupportActions) : HelperChild(parent) {
         props.curMacro = StringUtil.trim(holder.macro)
         props.curMicro = StringUtil.trim(holder.micro)
       }
-    })
+    }
   }
 
   fun initCurrencyViews() {

@@ -6,7 +6,8 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.actions.ResourceAction
 import com.evvitec.invoice.business.helper.alert_dialog.MyAlertDialog
@@ -109,13 +110,13 @@ class Logo(parent: AccountInitSupportActions) : HelperChild(parent) {
 
         // Launch photo picker launcher
         cropImage.launch(
-            options {
-                setGuidelines(CropImageView.Guidelines.ON)
+            CropImageContractOptions(null, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
                 // A 100:65 ratio means a 200 px wide crop comes out 130 px tall. PNG output keeps
                 // transparency.
-                setAspectRatio(100, 65)
-                setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-            }
+                aspectRatioX = 100, aspectRatioY = 65, fixAspectRatio = true,
+                outputCompressFormat = Bitmap.CompressFormat.PNG
+            ))
         )
     }
 }

@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.evvitec.invoice.business.exception.BusinessException
 import com.evvitec.invoice.business.helper.toast.ToastMaker
 import com.evvitec.invoice.business.utilities.CrashReportUtils
@@ -28,12 +29,12 @@ class ImgPick(parent: PrefSigSupportActions) : HelperChild(parent) {
     }
 
     fun pickImageFromGallery() {
-        cropImage.launch(options {
-            setGuidelines(CropImageView.Guidelines.ON)
+        cropImage.launch(CropImageContractOptions(null, CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
             // The crop frame is fixed at 100:65, for example 1000×650 px, and the output is PNG.
-            setAspectRatio(100, 65)
-            setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-        })
+            aspectRatioX = 100, aspectRatioY = 65, fixAspectRatio = true,
+            outputCompressFormat = Bitmap.CompressFormat.PNG
+        )))
     }
 
     private fun saveSignatureImage(uriFilePath: String?) {

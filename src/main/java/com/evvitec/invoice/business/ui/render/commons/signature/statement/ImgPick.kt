@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageOptions
 import com.evvitec.invoice.business.enums.SigSourceType
 import com.evvitec.invoice.business.exception.BusinessException
 import com.evvitec.invoice.business.helper.toast.ToastMaker
@@ -42,12 +42,12 @@ class ImgPick(parent: StatementSigSupportActions) : HelperChild(parent) {
 
     fun pickImageFromGallery(signatureSource: SigSourceType) {
         signatureSourceType = signatureSource
-        cropImage.launch(options(null) {
-            setGuidelines(CropImageView.Guidelines.ON)
+        cropImage.launch(CropImageContractOptions(null, CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON,
             // Fixes the crop box at 100:65, wider than tall.
-            setAspectRatio(100, 65)
-            setOutputCompressFormat(Bitmap.CompressFormat.PNG)
-        })
+            aspectRatioX = 100, aspectRatioY = 65, fixAspectRatio = true,
+            outputCompressFormat = Bitmap.CompressFormat.PNG
+        )))
     }
 
     private fun saveSignatureImage(uriFilePath: String?) {

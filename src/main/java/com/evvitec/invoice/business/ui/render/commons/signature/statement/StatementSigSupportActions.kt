@@ -28,7 +28,7 @@ class StatementSigSupportActions(activity: ChildSignatureActivity) :
     //statement props...
     val signatureProps: StatementSignatureProps =
         controller.buildStatementSignatureProps(StatementChildParamUtil.getChildStmtParam(activity, user))
-    val statementType: StatementType? = signatureProps.childStmtParams.stmtType
+    val statementType: StatementType = signatureProps.childStmtParams.stmtType
 
     //child actions...
     val views = Views(this)

@@ -42,13 +42,13 @@ class ListViews(parent: ChooseItemListSupportAction) : HelperChild(parent) {
 
     init {
         //init adapter...
-        listAdapter.setCustomListener(object : ChooseBucketListAdapter.CustomListener {
+        listAdapter.customListener = object : ChooseBucketListAdapter.CustomListener {
             // Tools is resolved at click time because it does not exist yet while ListViews is
             // being constructed.
             override fun onChoose(inventoryItem: InventoryItem) {
                 getP().tools.pickItemBucket(inventoryItem)
             }
-        })
+        }
     }
 
     fun initViews() {

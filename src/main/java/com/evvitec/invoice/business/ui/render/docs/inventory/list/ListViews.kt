@@ -43,7 +43,7 @@ class ListViews(parent: BucketListSupportAction) : HelperChild(parent) {
         inventoryActions = InventoryActions(activity, p.user)
         bucketListAdapter = BucketListAdapter(activity, null)
 
-        bucketListAdapter.setCustomListener(object : BucketListAdapter.CustomListener {
+        bucketListAdapter.customListener = object : BucketListAdapter.CustomListener {
             override fun onClick(inventoryItem: InventoryItem) {
                 p.tools.startEditActivity(inventoryItem)
             }
@@ -51,7 +51,7 @@ class ListViews(parent: BucketListSupportAction) : HelperChild(parent) {
             override fun onClickMenu(view: View, inventoryItem: InventoryItem) {
                 p.tools.openOptionsMenu(view, inventoryItem)
             }
-        });
+        };
     }
 
     fun initViews() {

@@ -21,7 +21,7 @@ class ListViews(parent: SkTransactionSupportActions) : HelperChild(parent) {
     private val transactionListAdapter = StockTransactionListAdapter(activity, null)
 
     init {
-        transactionListAdapter.setMyListener(object : StockTransactionListAdapter.MyListener {
+        transactionListAdapter.myListener = object : StockTransactionListAdapter.MyListener {
             override fun onClick(skTransaction: SkTransaction) {
                 // Statement-backed entries open the workspace editor, and all other entries open
                 // the stock editor for this bucket.
@@ -51,7 +51,7 @@ class ListViews(parent: SkTransactionSupportActions) : HelperChild(parent) {
 
                 })
             }
-        })
+        }
     }
 
     fun initListViews(){

@@ -30,7 +30,7 @@ class ListView(parent: ChoosePartySupportAction) : HelperChild(parent) {
     private val chooseClientListAdapter: ChoosePartyListAdapter = ChoosePartyListAdapter(null)
 
     init {
-        chooseClientListAdapter.setCustomListener(object : ChoosePartyListAdapter.CustomListener {
+        chooseClientListAdapter.customListener = object : ChoosePartyListAdapter.CustomListener {
             override fun onSelect(party: Party) {
                 // store the selected party
                 parent.tools.pickClientItem(party)
@@ -42,7 +42,7 @@ class ListView(parent: ChoosePartySupportAction) : HelperChild(parent) {
             override fun onRemove() {
                 parent.tools.clearClientSelection()
             }
-        })
+        }
     }
 
     fun initListView() {

@@ -21,7 +21,7 @@ class Views (parent: EditPartySupportAction) : HelperChild(parent) {
      * Only contact errors block; address and shipping are never checked.
      */
     fun isValidViews() : Boolean {
-        return !p.contact.isErrorsExist
+        return !p.contact.isErrorsExist()
     }
 
 }

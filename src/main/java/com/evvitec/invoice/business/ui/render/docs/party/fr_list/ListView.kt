@@ -37,7 +37,7 @@ class ListView(parent: PartyListFragSupportAction) : HelperChild(parent) {
         bucketListAdapter = PartyListAdapter(activity, partyType, null)
         // Pages are numbered from 1; loading page 1 also resets the endless scroll state.
         currentPage = 1
-        bucketListAdapter.setCustomListener(object : PartyListAdapter.CustomListener {
+        bucketListAdapter.customListener = object : PartyListAdapter.CustomListener {
             override fun onClick(party: Party) {
                 PageStarter.editPartyStd(activity, party.partyId)
             }
@@ -45,7 +45,7 @@ class ListView(parent: PartyListFragSupportAction) : HelperChild(parent) {
             override fun onDelete(party: Party) {
                 p.tools.openDeleteDialog(party)
             }
-        })
+        }
     }
 
 

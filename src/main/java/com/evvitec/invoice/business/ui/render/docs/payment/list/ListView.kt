@@ -18,7 +18,7 @@ class ListView(parent: PaymentsSupportActions): HelperChild(parent) {
      */
     private val partialPaymentListAdapter: PartialPaymentListAdapter = PartialPaymentListAdapter(activity, null)
             .also { adapter ->
-                adapter.setMyListener(object : PartialPaymentListAdapter.MyListener {
+                adapter.myListener = object : PartialPaymentListAdapter.MyListener {
                     override fun onClick(partialPayment: PartialPayment) {
                         parent.tools.openPaymentEditor(partialPayment._id)
                     }
@@ -28,7 +28,7 @@ class ListView(parent: PaymentsSupportActions): HelperChild(parent) {
                     override fun onShareReceipt(partialPayment: PartialPayment) {
                         parent.tools.openOtherSharingOptions(partialPayment)
                     }
-                })
+                }
             }
 
     private val layoutNoItem: LinearLayout = activity.findViewById(R.id.layoutNoItem)

@@ -23,7 +23,7 @@ class ProgressView(parent: PaymentsSupportActions) : HelperChild(parent) {
      * arrived.
      */
     fun populateProgressViews() {
-        if(SendReceiptService.isServiceRunning()) {
+        if(SendReceiptService.isServiceRunning) {
             layoutLoading.visibility = View.VISIBLE
         } else {
             layoutLoading.visibility = View.GONE

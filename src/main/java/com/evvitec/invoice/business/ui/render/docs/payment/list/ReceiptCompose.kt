@@ -10,12 +10,12 @@ class ReceiptCompose(parent: PaymentsSupportActions): HelperChild(parent) {
 
     fun openComposeReceipt(invoiceId: String, paymentId: String) {
         val receiptEmailFragment = ReceiptEmailFragment.newInstance(invoiceId, paymentId).also { fragment ->
-            fragment.showOtherSharingOptions = true
+            fragment.isShowOtherSharingOptions = true
             fragment.myListener = object : ReceiptEmailFragment.MyListener {
                 override fun sendReceipt(invoiceId: String, paymentId: String, emailMultiStr: String) {
                     // Only one receipt send may run at a time. A second request is refused instead
                     // of queued.
-                    if (SendReceiptService.isServiceRunning()) {
+                    if (SendReceiptService.isServiceRunning) {
                         ToastMaker.showToastLong(activity, "Pending process under queue. Please try again.")
                     } else {
                         MyServiceManager.startSendReceiptService(activity, buildSendParams(invoiceId, paymentId, emailMultiStr))
@@ -36,7 +36,7 @@ class ReceiptCompose(parent: PaymentsSupportActions): HelperChild(parent) {
     private fun buildSendParams(invoiceId: String, paymentId: String, emailMultiStr: String) : SendEmailParams = SendEmailParams().also { params ->
         params.stmtId = invoiceId
         params.paymentId = paymentId
-        params.replyTo = parent.emailActions.getReplyToEmail(p.dataHolderActions.getDataHolderSafe())
+        params.replyTo = parent.emailActions.getReplyToEmail(p.dataHolderActions.dataHolderSafe)
         params.recipients = emailMultiStr
         // Subject and message are left blank, and the receipt goes out as an attachment.
         params.subject = ""

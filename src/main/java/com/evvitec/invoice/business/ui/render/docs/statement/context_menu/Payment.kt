@@ -41,7 +41,7 @@ class Payment(parent: StatementMenuSupportActions) : HelperChild(parent) {
             ) {
                 // Only one send can run at a time; a request made while the service runs is
                 // refused with a toast and not queued.
-                if (SendReceiptService.isServiceRunning()) {
+                if (SendReceiptService.isServiceRunning) {
                     ToastMaker.showToastLong(
                         activity,
                         "Pending process under queue. Please try again."

@@ -34,11 +34,11 @@ class ProgressView(parent: StatementMenuSupportActions) : HelperChild(parent) {
      */
     fun populateProgressViews() {
         // clear progress text
-        if (!SendReceiptService.isServiceRunning() && p.hideContent) {
+        if (!SendReceiptService.isServiceRunning && p.hideContent) {
             txtProgress.text = ""
         }
 
-        if (!SendReceiptService.isServiceRunning() && !p.hideContent) {
+        if (!SendReceiptService.isServiceRunning && !p.hideContent) {
             // show content
             layoutLoading.visibility = View.GONE
             layoutContent.visibility = View.VISIBLE

@@ -172,7 +172,7 @@ class Tools(parent: StatementMenuSupportActions) : HelperChild(parent) {
      * Returns false when within limits.
      */
     fun redirectsAccountIfLimitsOver(): Boolean {
-        if (p.localBillingManager.usageRestrictionsActions.isLimitsOver) {
+        if (p.localBillingManager.usageRestrictionsActions.isLimitsOver()) {
             val message = "You have used 7 FREE statements for this month. Upgrade premium plan & GET Unlimited invoices."
             ToastMaker.showToastLong(p.fr.solidContext, message)
 

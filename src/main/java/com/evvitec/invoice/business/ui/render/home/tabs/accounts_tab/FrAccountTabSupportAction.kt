@@ -7,7 +7,7 @@ import com.evvitec.invoice.business.db.entity.User
 import com.evvitec.invoice.business.ui.fragments.home.AccountMainTabFragment
 
 class FrAccountTabSupportAction(fragment: AccountMainTabFragment) :
-    SupportParentFragmentHelper<AccountMainTabFragment?>(fragment) {
+    SupportParentFragmentHelper<AccountMainTabFragment>(fragment) {
 
     /**
      * The user is read once here; the billing manager and the helpers share this snapshot.

@@ -6,4 +6,4 @@ import com.evvitec.invoice.business.abstracts.support.SupportChildFragmentHelper
  * Base for account-tab helpers, giving each one the shared parent through p.
  */
 open class HelperChild(parent: FrAccountTabSupportAction) :
-    SupportChildFragmentHelper<FrAccountTabSupportAction?>(parent)
+    SupportChildFragmentHelper<FrAccountTabSupportAction>(parent)

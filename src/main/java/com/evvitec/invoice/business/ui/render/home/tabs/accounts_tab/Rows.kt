@@ -119,7 +119,7 @@ class Rows(parent: FrAccountTabSupportAction) : HelperChild(parent) {
             ItemRow.CONTACT -> StaticUtilities.contactThroughEmail(activity)
             ItemRow.SHARE -> StaticUtilities.shareApp(activity)
             // The privacy link comes from the loaded config's otherUrls.
-            ItemRow.PRIVACY -> StaticUtilities.openLink(activity, ConfigUtils.getCONFIG().otherUrls.PRIVACY)
+            ItemRow.PRIVACY -> StaticUtilities.openLink(activity, ConfigUtils.CONFIG.otherUrls.PRIVACY)
             else -> {}
         }
     }

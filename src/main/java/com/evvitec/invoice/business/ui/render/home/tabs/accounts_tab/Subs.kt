@@ -23,9 +23,9 @@ class Subs(parent: FrAccountTabSupportAction ) : HelperChild(parent) {
         layoutSubsActive.visibility = View.GONE
         layoutSubsPending.visibility = View.GONE
 
-        if (p.localBillingManager.localBillsActions.isBillActive) {
+        if (p.localBillingManager.localBillsActions.isBillActive()) {
             layoutSubsActive.visibility = View.VISIBLE
-        } else if (p.localBillingManager.localBillsActions.isBillPending) {
+        } else if (p.localBillingManager.localBillsActions.isBillPending()) {
             layoutSubsPending.visibility = View.VISIBLE
         } else {
             layoutSubsFree.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class Docs(parent: FrExploreSupportAction) : HelperChild(parent) {
         // The !! throws if initDocsViews has not run yet.
         countViews[RowItem.PO]!!.text = p.commonDAO.myPODao.pOCount().toString()
         countViews[RowItem.PURCHASE]!!.text = p.commonDAO.myPurchaseDao.purchaseRecCount.toString()
-        countViews[RowItem.SUPPLIERS]!!.text = p.commonDAO.myClientDao.supplierCount.toString()
+        countViews[RowItem.SUPPLIERS]!!.text = p.commonDAO.myClientDao.getSupplierCount().toString()
     }
 
     private fun setupRow(title: String, imgResId: Int, row: RowItem) {

@@ -9,7 +9,7 @@ import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment
 /**
  * Shared user, DAO and section helpers for the options tab.
  */
-class FrExploreSupportAction(fragment: OptionsMainTabFragment) : SupportParentFragmentHelper<OptionsMainTabFragment?>(fragment) {
+class FrExploreSupportAction(fragment: OptionsMainTabFragment) : SupportParentFragmentHelper<OptionsMainTabFragment>(fragment) {
     val user: User = UserUtil.getCurrentUserThrowable(activity)
     val commonDAO: CommonDAO = CommonDAO(activity, user)
     val views: Views = Views(this)

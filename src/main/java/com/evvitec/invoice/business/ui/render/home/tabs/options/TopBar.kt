@@ -41,8 +41,8 @@ class TopBar(parent: FrExploreSupportAction) : HelperChild(parent) {
 
     fun populateTopBarViews() {
         // Throws unless initTopBarViews ran first. A count of 12 shows "12 items".
-        countViews[RowItem.BUCKET]!!.text = p.commonDAO.myItemBucketDao.itemBucketCount.toString() + " items"
-        countViews[RowItem.CLIENT]!!.text = p.commonDAO.myClientDao.customerCount.toString() + " clients"
+        countViews[RowItem.BUCKET]!!.text = p.commonDAO.myItemBucketDao.getItemBucketCount().toString() + " items"
+        countViews[RowItem.CLIENT]!!.text = p.commonDAO.myClientDao.getCustomerCount().toString() + " clients"
     }
 
     private fun setupRow(view: View, title: String, imgResId: Int, row: RowItem) {

@@ -32,7 +32,7 @@ class ListView(parent: TermsListSupportActions) : HelperChild(parent) {
 
         val requestFrom = p.props.requestFrom
         listAdapter = TermsListAdapter(activity, requestFrom, null)
-        listAdapter.setMyListener(object : TermsListAdapter.MyListener {
+        listAdapter.myListener = object : TermsListAdapter.MyListener {
             override fun onSelectItem(item: SubPref, requestFrom: TermsRequestFrom) {
                 // When picking for a statement, tapping the selected item again clears the
                 // selection and tapping another selects it. The choice lives only in the adapter.
@@ -60,7 +60,7 @@ class ListView(parent: TermsListSupportActions) : HelperChild(parent) {
             override fun onDelete(item: SubPref) {
                 p.tools.openDeleteDialog(item)
             }
-        })
+        }
     }
 
     fun initListView() {
@@ -80,10 +80,10 @@ class ListView(parent: TermsListSupportActions) : HelperChild(parent) {
     fun populateListView() {
         // Posted to the RecyclerView so the refresh runs on the UI thread from its message queue.
         recyclerView.post {
-            listAdapter.refreshData(p.dataHolderActions.term.termList)
+            listAdapter.refreshData(p.dataHolderActions.term.getTermList())
             when {
                 // At the maximum count the add button is replaced by the limit message.
-                p.dataHolderActions.term.isReachedMaxCount -> {
+                p.dataHolderActions.term.isReachedMaxCount() -> {
                     btnAdd.visibility = View.GONE
                     txtSupport.visibility = View.VISIBLE
                 }

@@ -32,7 +32,7 @@ class PdfProcessor2(parent: CustSalesSupportActions): HelperChild(parent) {
         // set print data
         parent.printData = data
         // run pdf view processor
-        val pdfFile = parent.fileManager.tempPDF
+        val pdfFile = parent.fileManager.getTempPDF()
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(html, pdfFile, object: PdfGenListener{
             override fun success() {

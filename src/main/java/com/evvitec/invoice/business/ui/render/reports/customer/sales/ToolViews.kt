@@ -66,7 +66,7 @@ class ToolViews(parent: CustSalesSupportActions) : HelperChild(parent) {
             // tap.
             ButtonType.PRINT -> PrintAction.printPdf(
                 activity,
-                parent.fileManager.sharePDF,
+                parent.fileManager.getSharePDF(),
                 parent.fileManager.sharePDFFileName
             )
             ButtonType.EMAIL -> showEmailMenu(v)

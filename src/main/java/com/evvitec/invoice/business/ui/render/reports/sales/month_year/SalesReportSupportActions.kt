@@ -42,6 +42,8 @@ class SalesReportSupportActions(activity: SalesReportActivity) :
     val tools = Tools(this)
     val formViews = FormViews(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    internal val pdfProcessor = PdfProcessor(this)
 
     /**
      * Null until report data is set. CSV download checks for null, but CSV share and email pass it

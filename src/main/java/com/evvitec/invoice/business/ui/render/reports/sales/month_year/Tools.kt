@@ -65,10 +65,10 @@ class Tools(parent: SalesReportSupportActions) : HelperChild(parent) {
         p.fileManager.copyToSharePDF(p.param)
         when (buttonType) {
             ButtonType.PDF -> {
-                p.shareActions.getPdfShare().sharePDF(p.param)
+                p.shareActions.pdfShare.sharePDF(p.param)
             }
             ButtonType.CSV -> {
-                parent.shareActions.getCsvShare().shareCSV(p.param, p.printData)
+                parent.shareActions.csvShare.shareCSV(p.param, p.printData)
             }
             ButtonType.DOWNLOAD -> {
                 showDownloadMenu(v)
@@ -114,9 +114,9 @@ class Tools(parent: SalesReportSupportActions) : HelperChild(parent) {
         menu.setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
 
-                R.id.menuEmailCsv -> parent.shareActions.getEmailShare().sendEmailCSV(p.param, parent.printData)
+                R.id.menuEmailCsv -> parent.shareActions.emailShare.sendEmailCSV(p.param, parent.printData)
 
-                R.id.menuEmailPdf -> parent.shareActions.getEmailShare().sendEmailPdf(p.param)
+                R.id.menuEmailPdf -> parent.shareActions.emailShare.sendEmailPdf(p.param)
 
             }
             true

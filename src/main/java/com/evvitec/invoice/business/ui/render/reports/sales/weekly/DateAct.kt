@@ -19,6 +19,7 @@ class DateAct(parent: SalesDailyWeeklySupportActions) : HelperChild(parent) {
             // CUSTOM keeps the current start and end times, so dates already picked in the form
             // survive a tap on the Custom button.
             DateType.CUSTOM -> return
+            else -> {}
         }
     }
 

@@ -96,6 +96,7 @@ class FormViews(parent: SalesDailyWeeklySupportActions) : HelperChild(parent) {
                 btnRangeCustom.isActivated = true
                 groupCustomDates.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 

@@ -36,7 +36,7 @@ class PdfProcessor2(parent: SalesDailyWeeklySupportActions): HelperChild(parent)
         val salesReportData = parent.dataAction.getSalesReportData(submitParam)
         parent.printData = salesReportData
         val html = parent.htmlActions.getReportHtml(salesReportData)
-        val tempFile = parent.fileManager.getTempPDF()
+        val tempFile = parent.fileManager.tempPDF
         // The toolbar stays invisible until success() reports the PDF is written, so its buttons
         // cannot act on a file still being generated.
         onBeforePdfCreation()

@@ -1,11 +1,11 @@
 package com.evvitec.invoice.business.ui.render.reports.sales.weekly
 
 import com.evvitec.invoice.business.abstracts.support.SupportParentActivityHelper
-import com.evvitec.invoice.business.action.account.user.UserUtil
-import com.evvitec.invoice.business.action.reports.sales.SalesReportFileManager
-import com.evvitec.invoice.business.action.reports.sales.data.SalesReportDataAction
-import com.evvitec.invoice.business.action.reports.sales.html.SalesReportHtmlActions
-import com.evvitec.invoice.business.action.reports.sales.share.SalesReportShareActions
+import com.evvitec.invoice.business.actions.account.user.UserUtil
+import com.evvitec.invoice.business.actions.reports.sales.SalesReportFileManager
+import com.evvitec.invoice.business.actions.reports.sales.data.SalesReportDataAction
+import com.evvitec.invoice.business.actions.reports.sales.html.SalesReportHtmlActions
+import com.evvitec.invoice.business.actions.reports.sales.share.SalesReportShareActions
 import com.evvitec.invoice.business.enums.commons.DateType
 import com.evvitec.invoice.business.helper.date_between.DurationAction
 import com.evvitec.invoice.business.models.general.Duration

@@ -104,7 +104,7 @@ class Initialize (parent: StatementActions): HelperChild(parent) {
      * Only the description of the active term is copied.
      */
     private fun getActiveTermDescription() : String {
-        val term = p.dataHolderActions.getTerm().activeTermItem
+        val term = p.dataHolderActions.term.getActiveTermItem()
         return StringUtil.trim(term?.description)
     }
 }

@@ -88,22 +88,22 @@ class Save(parent: StatementActions) : HelperChild(parent) {
         when (StatementUtil.getStatementType(stmt)) {
 
             StatementType.INVOICE -> {
-                StatementListHelper.setForceRefreshInvoiceTab(true)
-                StatementListHelper.setSelectedInvId(stmt._id)
+                StatementListHelper.forceRefreshInvoiceTab = true
+                StatementListHelper.selectedInvId = stmt._id
             }
             StatementType.ESTIMATE -> {
-                StatementListHelper.setForceRefreshEstimateTab(true)
-                StatementListHelper.setSelectedEstId(stmt._id)
+                StatementListHelper.forceRefreshEstimateTab = true
+                StatementListHelper.selectedEstId = stmt._id
             }
             StatementType.PO -> {
-                StatementListHelper.setForceRefreshPoTab(true)
-                StatementListHelper.setSelectedPoId(stmt._id)
+                StatementListHelper.forceRefreshPoTab = true
+                StatementListHelper.selectedPoId = stmt._id
             }
             // Only purchases also switch the view to the record list.
             StatementType.PURCHASE -> {
-                StatementListHelper.setForceRefreshPurchaseTab(true)
-                StatementListHelper.setMoveToPurRecordList(true)
-                StatementListHelper.setSelectedPurchaseId(stmt._id)
+                StatementListHelper.forceRefreshPurchaseTab = true
+                StatementListHelper.moveToPurRecordList = true
+                StatementListHelper.selectedPurchaseId = stmt._id
             }
             else -> throw BusinessException("Invalid statement type")
         }

@@ -29,7 +29,7 @@ class Basic(parent: WorkspaceDataActions) :
         workspaceData.formattedAmounts = getFormattedAmounts(result)
     }
 
-    private fun getItemList(invoice: Invoice): List<InvoiceItem> {
+    private fun getItemList(invoice: Invoice): List<InvoiceItem>? {
         // Items are looked up by the invoice's _id, so the invoice must already have one.
         return p.commonDAO.myInvoiceItemDao.getInvoiceItems(invoice._id)
     }

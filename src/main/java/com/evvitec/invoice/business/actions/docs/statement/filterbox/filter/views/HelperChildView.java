@@ -9,4 +9,8 @@ abstract public class HelperChildView extends SimpleHelper<ViewAction> {
     public HelperChildView(ViewAction p) {
         super(p);
     }
+
+    public abstract void populateViews();
+
+    public abstract void clear();
 }

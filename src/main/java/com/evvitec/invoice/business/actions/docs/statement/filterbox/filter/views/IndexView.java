@@ -25,7 +25,6 @@ public class IndexView extends HelperChildView {
         super(viewAction);
     }
 
-    @Override
     public void initViews(View rootView) {
         txtViewHeader = (TextView) rootView.findViewById(R.id.txtViewHeader);
         btnReset = (Button) rootView.findViewById(R.id.btnReset);

@@ -15,7 +15,6 @@ public class Loading extends HelperChildView {
         super(viewAction);
     }
 
-    @Override
     public void initViews(View rootView) {
         layoutLoading = (LinearLayout) rootView.findViewById(R.id.layoutLoading);
         // Becomes visible as soon as views are bound, before any data is filled in.

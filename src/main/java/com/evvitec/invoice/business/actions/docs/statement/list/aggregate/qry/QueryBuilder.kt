@@ -16,10 +16,10 @@ class QueryBuilder(p : AggregateAction) : HelperChild(p) {
     val client = Client(this)
     val dates = Dates(this)
     val info = Info(this)
-    val search = Search(this)
-    val sort = Sort(this)
-    val status = Status(this)
-    val reportQry = ReportQry(this)
+    internal val search = Search(this)
+    internal val sort = Sort(this)
+    internal val status = Status(this)
+    internal val reportQry = ReportQry(this)
 
     /**
      * Produces one SQL string: columns, joins, user and not-deleted conditions, optional filters,

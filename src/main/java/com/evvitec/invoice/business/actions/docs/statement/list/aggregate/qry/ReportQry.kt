@@ -27,7 +27,7 @@ internal class ReportQry(parent: QueryBuilder) : HelperQry(parent) {
                 ON c._ID = iv.${InvoiceDao.Properties.ClientId.columnName}
             
             WHERE
-                iv.${InvoiceDao.Properties.UId.columnName} = '${p.p.getUser()._id}'
+                iv.${InvoiceDao.Properties.UId.columnName} = '${p.p.user._id}'
                 
                 AND (
                     iv.${InvoiceDao.Properties.InvoiceStatus.columnName} IS NULL

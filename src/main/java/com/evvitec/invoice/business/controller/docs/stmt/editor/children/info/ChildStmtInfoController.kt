@@ -35,8 +35,8 @@ class ChildStmtInfoController(context: Context, user: User) : SimpleHelperParent
             stmt.dueDate,
             stmtHint = getStmtHint(param.stmtType),
             stmtNoLabel = StatementUtil.getStatementTypeName(param.stmtType) + " no.",
-            dateLabel1 = this.getDate1Label(param.stmtType),
-            dateLabel2 = this.getDate2Label(param.stmtType)
+            date1Label = this.getDate1Label(param.stmtType),
+            date2Label = this.getDate2Label(param.stmtType)
         )
         val stmtType = props.stmtType
         // Only invoices and estimates show the PO number field; purchases and POs never do.

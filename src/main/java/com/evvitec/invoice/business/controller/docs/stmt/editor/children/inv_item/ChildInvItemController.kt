@@ -103,8 +103,8 @@ class ChildInvItemController(context: Context, user: User) : SimpleHelperParent(
             qty,
             price,
             desc,
-            symbol = symbol,
-            sign = sign,
+            currencyCode = symbol,
+            currencySymbol = sign,
             taxMode = taxMode,
             taxType = taxType,
             txLabel1 = txLabel1,
@@ -129,10 +129,10 @@ class ChildInvItemController(context: Context, user: User) : SimpleHelperParent(
 
         // Only the active flag and label are refreshed; the typed values in props stay as they
         // are.
-        props.customField1.active = dataHolderSafe.itF1
+        props.customField1.isActive = dataHolderSafe.itF1
         props.customField1.label = StringUtil.getAlternateText(dataHolderSafe.labelItF1, "Field 1")
 
-        props.customField2.active = dataHolderSafe.itF2
+        props.customField2.isActive = dataHolderSafe.itF2
         props.customField2.label = StringUtil.getAlternateText(dataHolderSafe.labelItF2, "Field 2")
     }
 

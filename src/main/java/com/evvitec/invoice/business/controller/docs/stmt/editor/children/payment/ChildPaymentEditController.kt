@@ -46,7 +46,7 @@ class ChildPaymentEditController(context: Context, val user: User) : SimpleHelpe
         var isNew = false
         val paymentId = fr.requireArguments().getString("payment_id")
 
-        var partialPayment = commonDAO.getMyPaymentDao().getPartialPayment(param.stmtId, paymentId)
+        var partialPayment = commonDAO.myPaymentDao.getPartialPayment(param.stmtId, paymentId)
         if (partialPayment == null) {
             isNew = true
             partialPayment = PartialPayment().apply {

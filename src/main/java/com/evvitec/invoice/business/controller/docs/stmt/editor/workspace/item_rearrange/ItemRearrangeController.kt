@@ -39,7 +39,7 @@ class ItemRearrangeController(context: Context, user: User): SimpleHelperParent(
         val items = commonDAO.myInvoiceItemDao.getInvoiceItems(invoiceId)!!.toMutableList()
 
         return ItemRearrangeProps(
-            type = type,
+            actionType = type,
             stmtId = invoiceId,
             stmt = invoice,
             stmtType = stmtType,

@@ -32,7 +32,7 @@ class ChildDiscountActivity : InvoiceChildTemplate() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSavedAlertMsg("Discount Saved.")
+        savedAlertMsg = "Discount Saved."
 
         initializeInterfaces(R.layout.activity_discount)
     }
@@ -46,7 +46,7 @@ class ChildDiscountActivity : InvoiceChildTemplate() {
 
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(supportAction.props, map)
     }
 

@@ -40,17 +40,17 @@ class ChildEditInvItemActivity : InvoiceChildTemplate() {
         super.onCreate(savedInstanceState)
 
         // The delete menu button is enabled here and not in the other child editors shown.
-        setFlagMenuBtnDelete(true)
-        setSavedAlertMsg("Item Saved.")
+        flagMenuBtnDelete = true
+        savedAlertMsg = "Item Saved."
 
         initializeInterfaces(R.layout.activity_child_edit_inv_item)
     }
 
-    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props, map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props, map)
     }
 

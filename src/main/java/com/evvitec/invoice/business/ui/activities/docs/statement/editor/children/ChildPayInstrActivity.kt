@@ -32,7 +32,7 @@ class ChildPayInstrActivity : InvoiceChildTemplate() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSavedAlertMsg("Payment Instr. Saved")
+        savedAlertMsg = "Payment Instr. Saved"
 
         initializeInterfaces(R.layout.activity_payinstr)
     }
@@ -48,7 +48,7 @@ class ChildPayInstrActivity : InvoiceChildTemplate() {
         )
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(
             supportAction.props,
             map

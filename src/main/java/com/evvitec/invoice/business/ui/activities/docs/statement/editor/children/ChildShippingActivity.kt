@@ -16,7 +16,7 @@ class ChildShippingActivity : InvoiceChildTemplate(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSavedAlertMsg("Shipping Saved.")
+        savedAlertMsg = "Shipping Saved."
         initializeInterfaces(R.layout.activity_shipping)
     }
 
@@ -39,11 +39,11 @@ class ChildShippingActivity : InvoiceChildTemplate(){
     /**
      * Both the non-dirty and the recent map go through the same populateMap into the same props.
      */
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 

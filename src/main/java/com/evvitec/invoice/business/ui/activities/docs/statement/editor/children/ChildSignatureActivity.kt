@@ -18,7 +18,7 @@ class ChildSignatureActivity : InvoiceChildTemplate(), SignaturePadFragment.Cust
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSavedAlertMsg("Signature Saved.")
+        savedAlertMsg = "Signature Saved."
         initializeInterfaces(R.layout.activity_signature2)
     }
 
@@ -42,12 +42,12 @@ class ChildSignatureActivity : InvoiceChildTemplate(), SignaturePadFragment.Cust
      * Both maps are applied through populateStatementSigMap to the same signatureProps, so they
      * fill identical fields.
      */
-    override fun setNonDirtyItems(nonDirtyMap: Map<Int, String>) {
+    override fun setNonDirtyItems(nonDirtyMap: MutableMap<Int, String>) {
         val signatureProps = supportActions.signatureProps
         supportActions.controller.mapping.populateStatementSigMap(signatureProps, nonDirtyMap)
     }
 
-    override fun setRecentItems(tempMap: Map<Int, String>) {
+    override fun setRecentItems(tempMap: MutableMap<Int, String>) {
         val signatureProps = supportActions.signatureProps
         supportActions.controller.mapping.populateStatementSigMap(signatureProps, tempMap)
     }

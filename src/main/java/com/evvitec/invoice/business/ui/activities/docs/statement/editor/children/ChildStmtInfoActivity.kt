@@ -42,11 +42,11 @@ class ChildStmtInfoActivity : InvoiceChildTemplate() {
     }
 
 
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String?>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 

@@ -14,7 +14,7 @@ class ChildTaxActivity : InvoiceChildTemplate(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSavedAlertMsg("Tax Saved.")
+        savedAlertMsg = "Tax Saved."
         initializeInterfaces(R.layout.activity_tax)
     }
 
@@ -37,11 +37,11 @@ class ChildTaxActivity : InvoiceChildTemplate(){
     /**
      * Both the non-dirty and the recent map go through the same populateMap into the same props.
      */
-    override fun setNonDirtyItems(map: Map<Int, String>) {
+    override fun setNonDirtyItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 
-    override fun setRecentItems(map: Map<Int, String>) {
+    override fun setRecentItems(map: MutableMap<Int, String>) {
         supportAction.controller.mapping.populateMap(supportAction.props,map)
     }
 

@@ -13,7 +13,7 @@ class ChildTermsNotesActivity : InvoiceChildTemplate() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setSavedAlertMsg("Notes & Terms saved.")
+        savedAlertMsg = "Notes & Terms saved."
         initializeInterfaces(R.layout.activity_child_terms_notes)
     }
 

@@ -26,7 +26,7 @@ class Request(parent: GoogleSignInSupportAction) : HelperChild(parent) {
     fun initiateGoogleSignOn() {
         val authUser = AuthUser()
         authUser.token = p.props.tokenId
-        val doGoogleSignIn = p.apiPub.getApiPublic().getGoogleEmail(authUser)
+        val doGoogleSignIn = p.apiPub.apiPublic.getGoogleEmail(authUser)
 
         val callback =
             object : Callback<ServiceResponseSingle<AuthUser>?> {
@@ -106,7 +106,7 @@ class Request(parent: GoogleSignInSupportAction) : HelperChild(parent) {
         authUser.email = email
 
         val doAuthenticate =
-            p.apiPub.getApiPublic().getGoogleSignIn(authUser)
+            p.apiPub.apiPublic.getGoogleSignIn(authUser)
         val callback =
             object : Callback<ServiceResponseSingle<AuthUser>?> {
                 override fun onResponse(
@@ -175,7 +175,7 @@ class Request(parent: GoogleSignInSupportAction) : HelperChild(parent) {
         authUser.email = email
 
         val doAuthenticate =
-            p.apiPub.getApiPublic().getGoogleSignUp(authUser)
+            p.apiPub.apiPublic.getGoogleSignUp(authUser)
         val callback =
             object : Callback<ServiceResponseSingle<AuthUser>?> {
                 override fun onResponse(
@@ -232,7 +232,7 @@ class Request(parent: GoogleSignInSupportAction) : HelperChild(parent) {
      * Switches to the error layout. populateViews then lets the warning view hide itself because
      * the layout is no longer WARNING.
      */
-    private fun showError(errorMsg: String?) {
+    private fun showError(errorMsg: String) {
         p.props.txtErrorMessage = errorMsg
         p.props.showLayout = GSignInProps.ShowLayout.ERROR
         p.views.populateViews()

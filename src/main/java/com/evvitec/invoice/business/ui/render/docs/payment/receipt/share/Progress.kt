@@ -23,7 +23,7 @@ class Progress(parent: ReceiptShareSupportActions) : HelperChild(parent) {
 
     fun populateProgressViews() {
         // Visibility follows whether the send service is running, not the broadcast status.
-        if (SendReceiptService.isServiceRunning()) {
+        if (SendReceiptService.isServiceRunning) {
             layoutLoading.visibility = View.VISIBLE
         } else {
             layoutLoading.visibility = View.GONE

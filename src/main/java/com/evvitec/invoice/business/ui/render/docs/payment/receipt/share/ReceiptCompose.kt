@@ -14,7 +14,7 @@ class ReceiptCompose(parent: ReceiptShareSupportActions) : HelperChild(parent) {
             override fun sendReceipt(invoiceId: String, paymentId: String, emailMultiStr: String) {
                 // Only one send runs at a time. A second request is rejected with a toast, not
                 // queued.
-                if (SendReceiptService.isServiceRunning()) {
+                if (SendReceiptService.isServiceRunning) {
                     ToastMaker.showToastLong(activity, "Pending process under queue. Please try again.")
                     return
                 }

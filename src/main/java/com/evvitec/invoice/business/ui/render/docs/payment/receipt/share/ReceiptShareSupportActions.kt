@@ -42,5 +42,7 @@ class ReceiptShareSupportActions(activity: ReceiptShareActivity) : SupportParent
     val progress = Progress(this)
     val receiptCompose = ReceiptCompose(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    val pdfProcessor = PdfProcessor(this)
 
 }

@@ -108,15 +108,15 @@ class Tools(parent: ReceiptShareSupportActions) : HelperChild(parent) {
                 // The print job name comes from the share PDF file name, built with an empty txt
                 // suffix.
                 PrintAction.printPdf(
-                    activity = activity,
-                    realFile = parent.receiptFileManager.getSharePDF(
+                    activity,
+                    parent.receiptFileManager.getSharePDF(
                         invoice,
                         partialPayment
                     ),
-                    jobNam = parent.receiptFileManager.getSharePDFFileName(
+                    parent.receiptFileManager.getSharePDFFileName(
                         invoice,
                         partialPayment,
-                        txt = ""
+                        ""
                     )
                 )
             }
@@ -126,7 +126,7 @@ class Tools(parent: ReceiptShareSupportActions) : HelperChild(parent) {
                     activity,
                     invoice, partialPayment,
                     object : PublicDownloads.CustomListener {
-                        override fun onFinished(downloadedPath: String) {
+                        override fun onFinished(downloadedPath: String?) {
                             // An empty path means the download failed, so a toast is shown instead
                             // of the success dialog.
                             if (StringUtil.isEmpty(downloadedPath)) {

@@ -9,8 +9,8 @@ import android.widget.ProgressBar
 
 import com.github.barteksc.pdfviewer.PDFView
 import com.evvitec.invoice.business.R
-import com.evvitec.invoice.business.action.docs.payment.receipt.print_data.ReceiptPrintDataActions
-import com.evvitec.invoice.business.action.docs.payment.receipt.print_html.ReceiptHtmlActions
+import com.evvitec.invoice.business.actions.docs.payment.receipt.print_data.ReceiptPrintDataActions
+import com.evvitec.invoice.business.actions.docs.payment.receipt.print_html.ReceiptHtmlActions
 import com.evvitec.invoice.business.helper.views.CustomWebView
 
 /**
@@ -21,7 +21,7 @@ class WebViewAct(parent: ReceiptShareSupportActions) : HelperChild(parent) {
 
     private var webView: WebView? = null
     private val receiptPrintDataActions = ReceiptPrintDataActions(activity, p.user)
-    private val receiptHtmlActions = ReceiptHtmlActions()
+    private val receiptHtmlActions = ReceiptHtmlActions(activity)
     var progressBar: ProgressBar = activity.findViewById(R.id.progressBar)
     private var layoutToolbar: LinearLayout = activity.findViewById(R.id.layoutToolbar)
     private var pdfView: PDFView = activity.findViewById(R.id.pdfView)

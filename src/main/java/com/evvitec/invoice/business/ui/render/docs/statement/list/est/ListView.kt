@@ -28,22 +28,22 @@ class ListView(parent: EstimateListSupportAction) : HelperChild(parent) {
 
     init {
         listAdapter = EstimationListAdapter(activity, null)
-        listAdapter.setCustomListener(object : EstimationListAdapter.CustomListener {
+        listAdapter.customListener = object : EstimationListAdapter.CustomListener {
             override fun onClick(row: InvoiceRow) {
                 // Stored id is later handed to refreshData as the selected estimate.
-                StaticHelper.selectedEstId=row.invoiceId
+                StaticHelper.setSelectedEstId(row.invoiceId)
                 PageStarter.editWorkSpace(activity, row.invoiceId)
             }
 
             override fun openMenu(row: InvoiceRow) {
-                StaticHelper.selectedEstId=row.invoiceId
+                StaticHelper.setSelectedEstId(row.invoiceId)
                 val menuFragment = StatementMenuFragment.newInstance(row.invoiceId)
                 // State-loss commit lets the menu open even after the fragment saved its state.
                 p.fr.childFragmentManager.beginTransaction()
                         .add(menuFragment, "statement_menu_estimate")
                         .commitAllowingStateLoss()
             }
-        })
+        }
     }
 
     fun initViews() {
@@ -77,7 +77,7 @@ class ListView(parent: EstimateListSupportAction) : HelperChild(parent) {
                     p.props().goToTop = false
                 }
             }
-            listAdapter.refreshData(p.statementListAction.getStatementList(p.params(),p.props()),StaticHelper.selectedEstId)
+            listAdapter.refreshData(p.statementListAction.getStatementList(p.params(),p.props()),StaticHelper.getSelectedEstId())
             showHideNoItemLayout()
             // Hides the indicator that loadMore shows; first-page loads never show it.
             showLoading(false)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.adapters.home.InvoiceListAdapter
+import com.evvitec.invoice.business.adapters.home.StatementListClickListener
 import com.evvitec.invoice.business.const_types.statement.StatusFlags
 import com.evvitec.invoice.business.helper.EndlessRecyclerViewScrollListener
 import com.evvitec.invoice.business.lib.utils.DelayUtils
@@ -37,7 +38,7 @@ class ListView(parent: InvoiceListSupportAction): HelperChild(parent){
 
         listAdapter = InvoiceListAdapter(activity, null).apply {
 
-            setCustomListener(object : InvoiceListAdapter.CustomListener {
+            listClickListener = object : StatementListClickListener {
 
                 override fun onClick(row: InvoiceRow) {
                     // Stored so later refreshes pass it back to refreshData.
@@ -57,7 +58,8 @@ class ListView(parent: InvoiceListSupportAction): HelperChild(parent){
                         .add(fragment, "statement_menu_invoice")
                         .commitAllowingStateLoss()
                 }
-            })
+                override fun onMultiItemSelect(row: InvoiceRow) {}
+            }
         }
     }
 

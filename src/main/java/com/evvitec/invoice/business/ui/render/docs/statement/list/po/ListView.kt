@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.adapters.home.POListAdapter
+import com.evvitec.invoice.business.adapters.home.StatementListClickListener
 import com.evvitec.invoice.business.const_types.statement.StatusFlags
 import com.evvitec.invoice.business.helper.EndlessRecyclerViewScrollListener
 import com.evvitec.invoice.business.lib.utils.DelayUtils
@@ -33,15 +34,15 @@ class ListView(parent: PoListSupportAction) : HelperChild(parent) {
     private lateinit var layoutNoItem: View
 
     init {
-        listAdapter.setCustomListener(object : POListAdapter.CustomListener {
+        listAdapter.listClickListener = object : StatementListClickListener {
             override fun onClick(row: InvoiceRow) {
                 // Recorded before navigating so the next refreshData call receives this id.
-                StaticHelper.selectedPoId = row.invoiceId
+                StaticHelper.setSelectedPoId(row.invoiceId)
                 PageStarter.editWorkSpace(activity, row.invoiceId)
             }
 
             override fun openMenu(row: InvoiceRow) {
-                StaticHelper.selectedPoId = row.invoiceId
+                StaticHelper.setSelectedPoId(row.invoiceId)
                 val fragment = StatementMenuFragment.newInstance(row.invoiceId)
                 // The menu is added even after state is saved, at the cost of being lost on
                 // restore.
@@ -50,7 +51,8 @@ class ListView(parent: PoListSupportAction) : HelperChild(parent) {
                     .add(fragment, "statement_menu_po")
                     .commitAllowingStateLoss()
             }
-        })
+            override fun onMultiItemSelect(row: InvoiceRow) {}
+        }
     }
 
     /**
@@ -94,7 +96,7 @@ class ListView(parent: PoListSupportAction) : HelperChild(parent) {
             }
             listAdapter.refreshData(
                 p.statementListAction.getStatementList(p.params(), p.props()),
-                StaticHelper.selectedPoId
+                StaticHelper.getSelectedPoId()
             )
             showHideNoItemLayout()
             // Also runs for page 1, where loading was never shown.

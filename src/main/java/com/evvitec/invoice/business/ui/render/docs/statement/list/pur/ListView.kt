@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.adapters.home.PurListAdapter
+import com.evvitec.invoice.business.adapters.home.StatementListClickListener
 import com.evvitec.invoice.business.const_types.statement.StatusFlags
 import com.evvitec.invoice.business.helper.EndlessRecyclerViewScrollListener
 import com.evvitec.invoice.business.lib.utils.DelayUtils
@@ -27,20 +28,21 @@ class ListView(parent: PurListSupportAction) : HelperChild(parent) {
     internal var currentPage = 1
 
     init {
-        listAdapter.setCustomListener(object : PurListAdapter.CustomListener {
+        listAdapter.listClickListener = object : StatementListClickListener {
             override fun onClick(row: InvoiceRow) {
-                StaticHelper.selectedPurchaseId = row.invoiceId
+                StaticHelper.setSelectedPurchaseId(row.invoiceId)
                 PageStarter.editWorkSpace(activity as Context, row.invoiceId)
             }
 
             override fun openMenu(row: InvoiceRow) {
-                StaticHelper.selectedPurchaseId = row.invoiceId
+                StaticHelper.setSelectedPurchaseId(row.invoiceId)
                 val menuFragment = StatementMenuFragment.newInstance(row.invoiceId)
                 p.fr.childFragmentManager.beginTransaction()
                         .add(menuFragment, "statement_menu_purchase")
                         .commitAllowingStateLoss()
             }
-        })
+            override fun onMultiItemSelect(row: InvoiceRow) {}
+        }
     }
 
     fun initViews() {
@@ -71,7 +73,7 @@ class ListView(parent: PurListSupportAction) : HelperChild(parent) {
                 }
             }
             listAdapter.refreshData(p.statementListAction.getStatementList(p.params(), p.props()),
-                    StaticHelper.selectedPurchaseId)
+                    StaticHelper.getSelectedPurchaseId())
             showHideNoItemLayout()
             showLoading(false)
         }

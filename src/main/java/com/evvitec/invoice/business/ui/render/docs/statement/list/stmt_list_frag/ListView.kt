@@ -61,7 +61,7 @@ class ListView(parent: StatementListSupportAction) : HelperChild(parent) {
         POListAdapter(activity, null)
     }
 
-    listAdapter.setListClickListener(object : StatementListClickListener {
+    listAdapter.listClickListener = object : StatementListClickListener {
       override fun onClick(invoiceRow : InvoiceRow) {
         // The selected id is stored before the editor opens so that refreshData can pass it back
         // to the adapter later.
@@ -83,7 +83,7 @@ class ListView(parent: StatementListSupportAction) : HelperChild(parent) {
           .add(statementMenuFragment, "statement_menu_invoice")
           .commitAllowingStateLoss()
       }
-    })
+    }
   }
 
   fun initViews() {

@@ -80,7 +80,7 @@ class TabViews(parent: POSupportAction) : HelperChild(parent) {
         tabsAdapter = StatementTabAdapter(
             (p.activity as FragmentActivity),
             p.statementType,
-            qryParams
+            qryParams, null
         )
         viewPager2.adapter = tabsAdapter
     }

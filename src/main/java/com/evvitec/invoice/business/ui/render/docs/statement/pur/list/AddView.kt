@@ -17,7 +17,7 @@ class AddView(parent: PurSupportAction) : HelperChild(parent) {
         // of creating a record.
         fabAdd.setOnClickListener {
             //Check for usage limits
-            if (p.localBillingManager.usageRestrictionsActions.isLimitsOver) {
+            if (p.localBillingManager.usageRestrictionsActions.isLimitsOver()) {
                 //Show alert if usage is not allowed
                 ToastMaker.showToastLong(
                     activity,

@@ -89,7 +89,7 @@ class TabViews(parent: PurSupportAction) : HelperChild(parent) {
     fun hardRefreshTabs() {
         //Create adapter with current query params
         val qryParams = p.filterSort.paramBuilder.qryParams
-        tabsAdapter = StatementTabAdapter(activity as FragmentActivity, p.statementType, qryParams)
+        tabsAdapter = StatementTabAdapter(activity as FragmentActivity, p.statementType, qryParams, null)
 
         //Bind adapter
         viewPager2.adapter = tabsAdapter

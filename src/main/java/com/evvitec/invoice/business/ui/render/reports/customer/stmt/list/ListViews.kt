@@ -43,13 +43,13 @@ class ListViews(parent: CustStmtListSupportAction) : HelperChild(parent) {
      * extra.
      */
     init {
-        clientListAdapter.setMyListener(object : ClientStmtListAdapter.MyListener {
+        clientListAdapter.myListener = object : ClientStmtListAdapter.MyListener {
             override fun onClick(clientItem: ClientReportItem) {
                 val intent = Intent(activity, CustomerStmtReportActivity::class.java)
                 intent.putExtra("client_id", clientItem._id)
                 activity.startActivity(intent)
             }
-        })
+        }
     }
 
     fun initListViews() {
@@ -93,7 +93,7 @@ class ListViews(parent: CustStmtListSupportAction) : HelperChild(parent) {
 
             clientListAdapter.refreshData(
                 clientListAction.getClientReports(
-                    parent.searchViews.searchText,
+                    parent.searchViews.getSearchText(),
                     pageNo
                 )
             )

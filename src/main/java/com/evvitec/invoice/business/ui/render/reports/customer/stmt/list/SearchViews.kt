@@ -10,7 +10,7 @@ import com.evvitec.invoice.business.utilities.lib.StringUtil
 /**
  * Drives the search box above the statement list and its clear button.
  */
-class SearchViews(parent: CustStmtListSupportAction) : HelperChild<CustStmtListSupportAction>(parent) {
+class SearchViews(parent: CustStmtListSupportAction) : HelperChild(parent) {
 
     private lateinit var btnClear: ImageButton
     private lateinit var editSearch: EditText

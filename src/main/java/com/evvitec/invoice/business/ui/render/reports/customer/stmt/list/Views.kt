@@ -1,6 +1,6 @@
 package com.evvitec.invoice.business.ui.render.reports.customer.stmt.list
 
-class Views(parent: CustStmtListSupportAction) : HelperChild<CustStmtListSupportAction>(parent) {
+class Views(parent: CustStmtListSupportAction) : HelperChild(parent) {
 
     /**
      * Search views are set up before the list, then both are filled by populateViews.

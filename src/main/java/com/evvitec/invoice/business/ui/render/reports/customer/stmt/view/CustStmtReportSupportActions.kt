@@ -59,6 +59,8 @@ class CustStmtReportSupportActions(activity: CustomerStmtReportActivity) :
     val toolViews = ToolViews(this)
     val dateAct = DateAct(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    val pdfProcessor = PdfProcessor(this)
 
     /**
      * Null until assigned, so readers must check it first.

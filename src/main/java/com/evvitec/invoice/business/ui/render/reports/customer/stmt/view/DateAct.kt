@@ -3,7 +3,7 @@ package com.evvitec.invoice.business.ui.render.reports.customer.stmt.view
 import com.evvitec.invoice.business.enums.commons.DateType
 import com.evvitec.invoice.business.models.general.Duration
 
-class DateAct(parent: CustStmtReportSupportActions) : HelperChild<CustStmtReportSupportActions>(parent) {
+class DateAct(parent: CustStmtReportSupportActions) : HelperChild(parent) {
 
     /**
      * CUSTOM and any other unlisted type fall to else and leave param unchanged.
@@ -46,6 +46,7 @@ class DateAct(parent: CustStmtReportSupportActions) : HelperChild<CustStmtReport
             DateType.ALL -> return "All Time"
 
             DateType.CUSTOM -> return "Custom"
+            else -> {}
         }
         // Used only if no branch above returns.
         return ""

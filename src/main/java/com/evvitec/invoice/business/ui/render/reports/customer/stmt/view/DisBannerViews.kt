@@ -7,7 +7,7 @@ import com.evvitec.invoice.business.models.reports.customer.stmt.CustStmtReportP
 import com.evvitec.invoice.business.utilities.lib.DateUtil
 import com.evvitec.invoice.business.utilities.lib.StringUtil
 
-class DisBannerViews(parent: CustStmtReportSupportActions) : HelperChild<CustStmtReportSupportActions>(parent) {
+class DisBannerViews(parent: CustStmtReportSupportActions) : HelperChild(parent) {
 
     private lateinit var layoutParam: View
     private lateinit var txtDuration: TextView

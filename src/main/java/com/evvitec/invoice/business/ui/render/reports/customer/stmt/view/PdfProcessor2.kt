@@ -32,7 +32,7 @@ class PdfProcessor2(parent: CustStmtReportSupportActions): HelperChild(parent) {
             activity = activity,
             pdfView = pdfView,
             progressBar = progressBar,
-            fileName = "SalesReport 2312"
+            pageDescription = "SalesReport 2312"
         )
     }
     
@@ -51,9 +51,9 @@ class PdfProcessor2(parent: CustStmtReportSupportActions): HelperChild(parent) {
         // it stays invisible, and the error only prints the stack trace.
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(
-            htmlData = htmlReport,
+            htmlContent = htmlReport,
             destFile = file2,
-            pdfProcessListener = object: PdfGenListener {
+            listener = object: PdfGenListener {
                 override fun success() {
                     onFinishedPDFCreation()
                 }

@@ -53,7 +53,6 @@ public class ClientAction extends HelperChildView {
         super(p);
     }
 
-    @Override
     public View initViews(View rootView) {
         clientsListAdapter = new PartyListFilterAdapter(getP().getP().getContext(), null);
         clientsListAdapter.setFilterAction(getP().getP());

@@ -38,7 +38,7 @@ public class Build extends HelperChildNav {
             return;
         }
         List<NavItem> navItemList = new ArrayList<>();
-        navItemList.add(createNewItem(NavId.CLIENT, PartyUtil.Companion_2.getPartyDisplayName(getP().getP().getStatementType()), true));
+        navItemList.add(createNewItem(NavId.CLIENT, PartyUtil.Companion.getPartyDisplayName(getP().getP().getStatementType()), true));
         navItemList.add(createNewItem(NavId.ISSUED_DATE, "Issued Date", true));
         if (getP().getP().getStatementType() == StatementType.INVOICE || getP().getP().getStatementType() == StatementType.PO) {
             navItemList.add(createNewItem(NavId.DUE_DATE, getDueDateTitle(), true));

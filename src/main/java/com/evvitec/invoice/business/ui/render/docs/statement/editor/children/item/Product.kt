@@ -60,7 +60,7 @@ class Product(parent: ChildInvItemSupport) : HelperChild(parent) {
 			onTextChange(editRate) { props.price = it
 				parent.displayBar.populateDisplayBar()
 			}
-			onChange(checkBoxSaveItem) { props.setChecked(it)
+			checkBoxSaveItem.onChange { props.checked = it
 			}
 		}
 	}

@@ -69,7 +69,7 @@ class FormViews(parent: PaymentEditSupportActions) : HelperChild(parent) {
         txtDate.setText(DateUtil.getReadableDate(p.props.payDate))
         txtDate.setOnClickListener(View.OnClickListener { v ->
             MySimpleDatePicker.showDatePicker(activity, p.props.payDate,
-                MySimpleDatePicker.DatePickerListener { dt ->
+                MySimpleDatePicker.CustomListener { dt ->
                     p.props.payDate = dt
                     txtDate.setText(DateUtil.getReadableDate(dt))
                 })

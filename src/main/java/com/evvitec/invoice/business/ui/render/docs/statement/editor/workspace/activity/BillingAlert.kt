@@ -22,7 +22,7 @@ class BillingAlert(parent: WorkspaceSupportActions) : HelperChild(parent) {
     fun showSmartBillingAlert() {
         if (!p.statementActions.initialize.isNewInvoice(p.props.stmtId))  return
         if (!launchCountManager.canAskPaymentAlert()) return
-        if (localBillingManager.localBillsActions.isBillActive) return
+        if (localBillingManager.localBillsActions.isBillActive()) return
 
         // The one-second delay means the remaining-grace check runs at show time, not now.
         Handler().postDelayed({ showBillingSnackBar() }, 1000)
@@ -30,10 +30,10 @@ class BillingAlert(parent: WorkspaceSupportActions) : HelperChild(parent) {
 
     private fun showBillingSnackBar() {
         // The snackbar appears only when four or fewer grace units remain.
-        if (localBillingManager.usageRestrictionsActions.remainingGrace > 4) return
+        if (localBillingManager.usageRestrictionsActions.getRemainingGrace() > 4) return
 
 
-        val text = localBillingManager.usageRestrictionsActions.remainBalanceAlertMessage
+        val text = localBillingManager.usageRestrictionsActions.getRemainBalanceAlertMessage()
         val snackbar: Snackbar = Snackbar.make(activity.findViewById(R.id.rootView),  text, Snackbar.LENGTH_LONG)
         snackbar.setAction("View plans") {
             val i = Intent(activity, AccountActivity::class.java)

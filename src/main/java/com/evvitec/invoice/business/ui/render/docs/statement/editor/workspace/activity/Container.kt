@@ -57,5 +57,5 @@ class Container(parent: WorkspaceSupportActions) : HelperChild(parent) {
      */
     val isPreviewReady: Boolean get() = previewFragment.isPDFRefreshed
 
-    fun setShareMenuOpened() { previewFragment.setShareMenuOpened(true)}
+    fun setShareMenuOpened() { previewFragment.isShareMenuOpened = true}
 }

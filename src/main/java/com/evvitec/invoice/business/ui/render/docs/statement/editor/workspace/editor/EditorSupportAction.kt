@@ -78,6 +78,6 @@ class EditorSupportAction(fragment: EditorFragment) : SupportParentFragmentHelpe
      * the latest build.
      */
     fun forceRefreshWorkspaceData() {
-        workData = this.workspaceDataActions.getBundle().buildWorkspaceData(stmtId, stmtType)
+        workData = this.workspaceDataActions.bundle.buildWorkspaceData(stmtId, stmtType)
     }
 }

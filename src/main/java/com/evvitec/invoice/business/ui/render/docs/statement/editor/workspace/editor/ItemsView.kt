@@ -50,7 +50,7 @@ class ItemsView(parent: EditorSupportAction) : HelperChild(parent) {
     init {
         // These callbacks read p.workData when clicked, not when registered, so workData only has
         // to be set by the first click.
-        invoiceItemListAdapter.setCustomListener(object : InvoiceItemListAdapter.CustomListener{
+        invoiceItemListAdapter.customListener = object : InvoiceItemListAdapter.CustomListener{
             override fun onDelete(invoiceItem: InvoiceItem) {
                 deleteItemWithDialog(invoiceItem)
             }
@@ -71,7 +71,7 @@ class ItemsView(parent: EditorSupportAction) : HelperChild(parent) {
                 val ry = ItemRearrangeFragment.newInstance(p.workData.invoice, invoiceItem, RearrangeActionType.DRAG_DROP, position)
                 p.fr.childFragmentManager.beginTransaction().add(ry, "workspace_rearrange_item").commitAllowingStateLoss()
             }
-        })
+        }
     }
 
     /**

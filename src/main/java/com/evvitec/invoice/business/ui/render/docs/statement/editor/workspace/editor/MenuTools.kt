@@ -380,7 +380,7 @@ class MenuTools(parent: EditorSupportAction) : HelperChild(parent), PopupMenu.On
     private fun redirectIfLimitsOver(): Boolean {
         // Returns true when the limit is hit and the account page was opened. Callers then skip
         // their action.
-        return if (p.localBillingManager.usageRestrictionsActions.isLimitsOver) {
+        return if (p.localBillingManager.usageRestrictionsActions.isLimitsOver()) {
             ToastMaker.showToastLong(activity, "You have used 7 FREE statements for this month. Upgrade premium plan & GET Unlimited invoices.")
 
             val intent = Intent(activity, AccountActivity::class.java)

@@ -107,7 +107,7 @@ class Tools(parent: EditorSupportAction) : HelperChild(parent) {
                 ?: return
         // The dirty signal fires when the menu opens, even if it is then dismissed without a
         // choice.
-        parent.fragment.getCustomListener().onDirty()
+        parent.fragment.customListener.onDirty()
         val popup = PopupMenu(activity, v, Gravity.END)
         val partyQuery = PartyUtil.getPartyDisplayName(p.stmtType)
         popup.menu.add(100, CLIENT_MENU_DELETE, 3, "Remove $partyQuery")

@@ -57,7 +57,7 @@ class ListView(parent: ItemReArrangeSupportActions) : HelperChild(parent), OnSta
      * Runs after the property initialisers above, so listAdapter already exists here.
      */
     init {
-        listAdapter.setMyListener(object : ItemRearrangeListAdapter.MyListener {
+        listAdapter.myListener = object : ItemRearrangeListAdapter.MyListener {
             override fun onInsert(targetPosition: Int) {
                 p.controller.insertItem(targetPosition, p.props)
                 // After an insert the screen switches to drag mode, which changes the header title
@@ -65,7 +65,7 @@ class ListView(parent: ItemReArrangeSupportActions) : HelperChild(parent), OnSta
                 p.props.actionType = RearrangeActionType.DRAG_DROP
                 p.views.populateViews()
             }
-        })
+        }
     }
 
     override fun onListChanged(list: MutableList<InvoiceItem>) {

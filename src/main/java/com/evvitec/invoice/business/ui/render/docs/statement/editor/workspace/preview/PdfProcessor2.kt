@@ -26,7 +26,7 @@ class PdfProcessor2( parent: PreviewSupportActions ) : HelperChild( parent ) {
   fun populateViews() {
     // Re-read from storage on each call, so the preview reflects current edits rather than the
     // snapshot in props.
-    val statement = parent.statementActions.getInitialize().getInvoiceSafe(
+    val statement = parent.statementActions.initialize.getInvoiceSafe(
       props.stmtId,
       props.stmtType
     )

@@ -31,7 +31,7 @@ class PreviewSupportActions( fragment: PreviewFragment ) :
   private val stmtType = fragment.requireArguments().getSerializable( "statement_type" )
           as StatementType
 
-  private val stmt = statementActions.getInitialize().getInvoiceSafe( stmtId, stmtType )
+  private val stmt = statementActions.initialize.getInvoiceSafe( stmtId, stmtType )
 
   val props = Props(
     stmtId = stmtId,

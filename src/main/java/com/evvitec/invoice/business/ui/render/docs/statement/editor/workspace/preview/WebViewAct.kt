@@ -75,7 +75,7 @@ class WebViewAct( parent: PreviewSupportActions ) : HelperChild( parent ) {
   private fun loadHtml() {
     // Fetched fresh each time, so the rendered HTML matches the stored statement, not
     // props.statement.
-    val stmt = parent.statementActions.getInitialize().getInvoiceSafe(
+    val stmt = parent.statementActions.initialize.getInvoiceSafe(
       props.stmtId,
       props.stmtType
     ) as Invoice
