@@ -88,7 +88,25 @@ public final class BackendServer {
             System.setProperty("invoice.files.url", "http://127.0.0.1:" + port + "/m/");
             System.setProperty("invoice.server.dir", dir = dataDir().getPath());
         }
+        mainThreadCallbacks();
         return new File(dir);
+    }
+
+    /**
+     * On a device Retrofit hands the app's enqueue callbacks to the main thread (the app touches its
+     * views there); it picks that platform once, when retrofit2.Platform loads, from java.vm.name.
+     * Load it here (the test's class loader) as a device would, then give the JVM its name back.
+     */
+    private static void mainThreadCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, BackendServer.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            // no Retrofit on this class path: nothing to hand over
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Arguments: [port (0 = any)] [data folder]. */

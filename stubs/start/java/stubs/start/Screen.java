@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -224,6 +225,9 @@ final class Screen {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String shown = text.getText().toString().trim();
+            if (text.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                shown = shown.replaceAll(".", "\u2022");
+            }
             if (!shown.isEmpty() || view instanceof EditText) {
                 line = name(view) + ": \"" + shown.replace("\n", "\\n") + "\"";
                 if (view instanceof EditText) {

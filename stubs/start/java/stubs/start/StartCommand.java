@@ -22,7 +22,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -64,7 +63,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.BackendServer;
@@ -143,6 +141,7 @@ public class StartCommand {
     private Screen screen;
     private File out;
     private int renders;
+    private boolean closed;
 
     @Test
     public void run() throws Exception {
@@ -154,6 +153,8 @@ public class StartCommand {
         out.mkdirs();
         screen = new Screen(app, new File(System.getProperty("invoice.server.dir"), "outbox"));
         mainThreadCallbacks();
+        dalvik.system.CloseGuard.setEnabled(false); // as on a device without StrictMode: no leak reports
+        dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
         createProviders();
         Class<? extends Activity> launcher;
         try {
@@ -362,7 +363,7 @@ public class StartCommand {
             List<WorkInfo> busy = new ArrayList<>();
             for (WorkInfo info : manager.getWorkInfos(open).get(10, TimeUnit.SECONDS)) {
                 seen.put(info.getId(), String.join(",", info.getTags()));
-                if (info.getState() != WorkInfo.State.ENQUEUED || info.getNextScheduleTimeMillis() <= ShadowSystem.currentTimeMillis()) {
+                if (info.getState() != WorkInfo.State.ENQUEUED || info.getNextScheduleTimeMillis() <= System.currentTimeMillis()) {
                     busy.add(info);
                 }
             }
@@ -378,7 +379,7 @@ public class StartCommand {
         for (Map.Entry<java.util.UUID, String> work : seen.entrySet()) {
             WorkInfo info = manager.getWorkInfoById(work.getKey()).get(10, TimeUnit.SECONDS);
             String when = info.getState() == WorkInfo.State.ENQUEUED
-                    ? " (next run in " + (info.getNextScheduleTimeMillis() - ShadowSystem.currentTimeMillis()) / 1000 + " s)" : "";
+                    ? " (next run in " + (info.getNextScheduleTimeMillis() - System.currentTimeMillis()) / 1000 + " s)" : "";
             screen.note("work " + work.getValue() + ": " + info.getState() + when);
         }
         if (seen.isEmpty()) {
@@ -434,41 +435,41 @@ public class StartCommand {
         route();
     }
 
-    /** Follows started activities (own ones are launched, others printed) and finished ones. */
+    /** Follows started activities (own ones are launched, others printed), then finished ones. */
     private void route() {
         for (int guard = 0; guard < 20; guard++) {
-            boolean changed = false;
             List<ShadowActivity.IntentForResult> started = new ArrayList<>();
-            if (anyActivity != null) {
-                ShadowActivity.IntentForResult next;
-                while ((next = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
-                    started.add(0, next);
-                }
-                shadowOf(app).clearNextStartedActivities();
+            ShadowActivity.IntentForResult next;
+            while (anyActivity != null && (next = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+                started.add(0, next);
             }
-            for (ShadowActivity.IntentForResult next : started) {
-                Class<? extends Activity> own = ownActivity(next.intent);
-                if (own == null) {
-                    screen.note("intent to another app (not followed): " + Screen.describe(next.intent));
+            shadowOf(app).clearNextStartedActivities();
+            for (ShadowActivity.IntentForResult intent : started) {
+                if (ownActivity(intent.intent) == null) {
+                    screen.note("intent to another app (not followed): " + Screen.describe(intent.intent));
                 } else {
-                    launch(next.intent, next.requestCode);
+                    launch(intent.intent, intent.requestCode);
                 }
-                changed = true;
             }
-            for (Entry entry : new ArrayList<>(stack)) {
+            boolean finishing = false;
+            for (Entry entry : started.isEmpty() ? new ArrayList<>(stack) : new ArrayList<Entry>()) {
                 if (entry.activity().isFinishing()) {
                     finished(entry);
-                    changed = true;
+                    finishing = true;
                 }
             }
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {
                 screen.note("service started (not run): " + Screen.describe(service));
             }
-            if (!changed) {
-                return;
+            if (started.isEmpty() && !finishing) {
+                break;
             }
             ShadowLooper.idleMainLooper();
+        }
+        if (stack.isEmpty() && anyActivity != null && !closed) {
+            closed = true;
+            screen.note("the app has no activity left (it closed)");
         }
     }
 
@@ -551,9 +552,6 @@ public class StartCommand {
         }
         entry.resumed = false;
         entry.controller.destroy();
-        if (stack.isEmpty()) {
-            screen.note("the app has no activity left (it closed)");
-        }
     }
 
     private void destroy(Entry entry) {

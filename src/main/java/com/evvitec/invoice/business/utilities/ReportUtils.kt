@@ -12,7 +12,7 @@ class ReportUtils {
          * With showCurrency set, the currency formatter handles amt and the zero rule below is
          * skipped.
          */
-        fun formatAmt(amt: String, showCurrency: Boolean = false): String {
+        fun formatAmt(amt: String?, showCurrency: Boolean = false): String {
             if (showCurrency) {
                 return FormatterUtil2.formatCurrencyPDF(amt, true)
             }

@@ -74,7 +74,7 @@ class DocNumGenerator(context: Context, user: User) {
         return fixPrefix + newPostfix
     }
 
-    private fun getCurrentPrefix(stmtType: StatementType): String {
+    private fun getCurrentPrefix(stmtType: StatementType): String? {
         return when(stmtType){
             StatementType.INVOICE -> dataHolder.invPrefix   //invoicePrefix
             StatementType.ESTIMATE -> dataHolder.estPrefix

@@ -77,7 +77,7 @@ class FormViews(parent: PaymentEditSupportActions) : HelperChild(parent) {
 
         //spinner pay method
         spinnerPayMethod.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val payMthInt = p.resourceAction.getPayMethodSpinnerValue(position)
                 p.props.method = StringUtil.trim(payMthInt)
                 spinnerPayMethod.setTag("ok")

@@ -1,0 +1,103 @@
+package com.evvitec.invoice.business.ui.activities.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.account.AuthActionType;
+import com.evvitec.invoice.business.ui.activities.initialize.InputActivity;
+import com.evvitec.invoice.business.utilities.PageStarter;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.BackendServer;
+
+/** A4: GoogleSignInActivity with a Google ID token registers or logs in, and shows the server's 308/310 answers. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleSignInActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.startForApp();
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+    }
+
+    @Test
+    public void tokenRegistersANewAccountThenLogsItIn() {
+        String email = "g" + System.nanoTime() + "@example.com";
+        Activity signUp = googleSignOn(token(email), AuthActionType.SIGNUP);
+        assertEquals(InputActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+        User user = new MyUserDao().getActiveUser();
+        assertEquals(email, user.getEmail());
+        assertTrue(new LocalPrefActions(signUp).getLocalPrefSafe(user.get_id()).getForceInput());
+
+        // signing up again: the server's 308 is shown with the offer to log in, which opens the sign-in as a login
+        Activity again = googleSignOn(token(email), AuthActionType.SIGNUP);
+        assertEquals("An account with " + email + " already exists.", text(again, R.id.txtWarn));
+        assertEquals("Continue to Login", text(again, R.id.txtContinue));
+        again.findViewById(R.id.btnContinue).performClick();
+        Intent login = shadowOf(again).getNextStartedActivity();
+        assertEquals(AuthActionType.LOGIN, login.getSerializableExtra("action_type"));
+        Activity loggedIn = waitForNext(Robolectric.buildActivity(GoogleSignInActivity.class, login).setup().get());
+        assertEquals(AccountSyncActivity.class.getName(), shadowOf(loggedIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unknownAccountLoginOffersSignUpAndABadTokenShowsTheError() {
+        String email = "none" + System.nanoTime() + "@example.com";
+        Activity login = googleSignOn(token(email), AuthActionType.LOGIN);
+        assertEquals("No account is registered with " + email + ".", text(login, R.id.txtWarn));
+        assertEquals("Create new account", text(login, R.id.txtContinue));
+
+        Activity bad = googleSignOn("not-a-token", AuthActionType.LOGIN);
+        assertEquals(View.VISIBLE, bad.findViewById(R.id.layoutError).getVisibility());
+        assertEquals("Invalid Google sign-in token.", text(bad, R.id.txtErrorMsg));
+    }
+
+    private static Activity googleSignOn(String token, AuthActionType type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PageStarter.Companion.googleSignOn(host, token, type);
+        return waitForNext(Robolectric.buildActivity(GoogleSignInActivity.class, shadowOf(host).getNextStartedActivity()).setup().get());
+    }
+
+    /** Waits until the screen has left its loading state (or moved on). */
+    private static Activity waitForNext(Activity a) {
+        for (int i = 0; i < 200 && a.findViewById(R.id.layoutLoading).getVisibility() == View.VISIBLE
+                && shadowOf(a).peekNextStartedActivity() == null; i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        return a;
+    }
+
+    private static String token(String email) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".sig";
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

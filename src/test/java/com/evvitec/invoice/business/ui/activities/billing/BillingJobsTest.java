@@ -1,0 +1,117 @@
+package com.evvitec.invoice.business.ui.activities.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.evvitec.invoice.business.MainActivity;
+import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.account.user.UserActions;
+import com.evvitec.invoice.business.api.ApiPub;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.billing.MyBillingDao;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.models.apis.holders.AuthUser;
+import com.evvitec.invoice.business.ui.activities.initialize.InitActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.BackendServer;
+
+/** B1 shopping list, B2 purchase up to Play, B5 start-up bill check, against the replacement server; Play answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingJobsTest {
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.startForApp();
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        Context ctx = MyApp.getContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(ctx);
+        AuthUser auth = new AuthUser();
+        auth.setEmail("bill" + System.nanoTime() + "@example.com");
+        auth.setPassWord("secret");
+        UserActions users = new UserActions(ctx);
+        users.getPersist().saveAuthUserSuccess(new ApiPub().getApiPublic().signUpUser(auth).execute().body().getData(), false);
+        user = users.getCurrentUser();
+    }
+
+    @Test
+    public void shoppingListShowsTheServersPlansAndPurchaseStopsAtUnavailablePlay() {
+        // setup() idles the main looper: the plans came from billing/sku/get/android, then Play was asked
+        // for their prices and could not be reached, so the list shows the server's prices
+        ShoppingListActivity shop = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        assertEquals(View.GONE, shop.findViewById(R.id.layoutLoading).getVisibility());
+        RecyclerView list = shop.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("$39.99", ((TextView) row.findViewById(R.id.txtAmt)).getText().toString());
+        row.performClick();
+
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals("invoice_premium_yearly", next.getStringExtra("play_product_id"));
+        ActivityController<PurchaseActivity> buy = Robolectric.buildActivity(PurchaseActivity.class, next).setup();
+        PurchaseActivity purchase = buy.get();
+        assertEquals("Premium Yearly", ((TextView) purchase.findViewById(R.id.txtPlan)).getText().toString());
+        ShadowToast.reset();
+        purchase.findViewById(R.id.btnSubscribe).performClick();
+        awaitToast();
+        assertEquals("Google billing not supported in this device.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, purchase.findViewById(R.id.layoutPurchase).getVisibility());
+        assertFalse(purchase.isFinishing());
+        assertEquals(0, new MyBillingDao(user).getAppDaoSession().getUserBillDao().count());
+        buy.pause().stop().destroy();
+    }
+
+    @Test
+    public void startUpBillCheckRunsFromTheLauncherAndGoesOnToMain() {
+        InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent check = shadowOf(init).getNextStartedActivity();
+        assertEquals(BillingInitCheckActivity.class.getName(), check.getComponent().getClassName());
+
+        BillingInitCheckActivity activity = Robolectric.buildActivity(BillingInitCheckActivity.class, check).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // the check is done: the next start goes straight to Main
+        InitActivity second = Robolectric.buildActivity(InitActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Intent again = shadowOf(second).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    /** Play's answer comes back through the library's own threads: wait for the screen's toast. */
+    private static void awaitToast() {
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+}

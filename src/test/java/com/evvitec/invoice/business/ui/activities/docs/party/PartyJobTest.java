@@ -1,0 +1,225 @@
+package com.evvitec.invoice.business.ui.activities.docs.party;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.AutoCompleteTextView;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.Client;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.statement.PartyType;
+import com.evvitec.invoice.business.ui.fragments.docs.party.PartyListFragment;
+import com.evvitec.invoice.business.utilities.PageStarter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** P1: clients listed, searched, added, edited and soft deleted from PartyListActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyJobTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        User user = new User();
+        user.set_id("u-" + System.nanoTime());
+        user.setEmail("owner@example.com");
+        user.setIsActive(true);
+        user.setIsLoggedIn(true);
+        user.setCacheId("c-" + System.nanoTime());
+        user.setToken("t");
+        new MyUserDao().saveUser(user);
+    }
+
+    @Test
+    public void clientIsAddedEditedFoundAndSoftDeleted() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PageStarter.Companion.goToPartyList(host, PartyType.CLIENT);
+        ActivityController<PartyListActivity> list =
+                Robolectric.buildActivity(PartyListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        idle();
+        View page = clientPage(list.get());
+
+        // add: an empty name is refused with the app's message, then a name saves
+        page.findViewById(R.id.fabAdd).performClick();
+        EditPartyActivity add = Robolectric.buildActivity(EditPartyActivity.class,
+                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        type(add, R.id.editEmail, "acme@example.com");
+        save(add);
+        assertEquals("Client name should not be empty.", ((EditText) add.findViewById(R.id.editClientName)).getError().toString());
+        assertFalse(add.isFinishing());
+        type(add, R.id.editClientName, "Acme Ltd");
+        save(add);
+        assertTrue(add.isFinishing());
+
+        list.pause().resume();
+        idle();
+        RecyclerView rows = page.findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        // edit through the row
+        firstRow(rows).performClick();
+        EditPartyActivity edit = Robolectric.buildActivity(EditPartyActivity.class,
+                shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        type(edit, R.id.editClientName, "Acme Trading");
+        save(edit);
+        assertTrue(edit.isFinishing());
+        List<Client> clients = new MyUserDao().getAppDaoSession().getClientDao().loadAll();
+        assertEquals(1, clients.size());
+        assertEquals("Acme Trading", clients.get(0).getClientName());
+
+        // search
+        type(page, R.id.editSearch, "zzz");
+        idle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        type(page, R.id.editSearch, "trad");
+        idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        // soft delete from the row's menu
+        firstRow(rows).performLongClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_delete, 0);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
+        idle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        Client deleted = new MyUserDao().getAppDaoSession().getClientDao().load(clients.get(0).get_id());
+        assertEquals("inactive", deleted.getStatus());
+    }
+
+    @Test
+    public void aNewClientIsFilledFromAPickedContactOnceContactsMayBeRead() throws Exception {
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PageStarter.Companion.newPartyStd(host, PartyType.CLIENT);
+        EditPartyActivity add = Robolectric.buildActivity(EditPartyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AutoCompleteTextView name = add.findViewById(R.id.editClientName);
+        waitFor(() -> name.getAdapter().getCount() == 2);
+
+        name.setText("mary");
+        waitFor(() -> name.getAdapter().getCount() == 1);
+        name.showDropDown();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView suggestions = popupList(windows.get(windows.size() - 1));
+        suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, 0);
+        EditText email = add.findViewById(R.id.editEmail);
+        waitFor(() -> email.getText().length() > 0);
+        assertEquals("Mary Jones", name.getText().toString());
+        assertEquals("5550199", ((EditText) add.findViewById(R.id.editMobile)).getText().toString());
+        assertEquals("2 Low Rd, Leeds", ((EditText) add.findViewById(R.id.editAddr1)).getText().toString());
+        assertEquals("mary@example.com", email.getText().toString());
+    }
+
+    /** The device's contacts (a host): phones, postal addresses and e-mails of two people. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
+                MatrixCursor c = new MatrixCursor(new String[]{"contact_id", "display_name", "data1"});
+                c.addRow(new Object[]{"6", "John Smith", "555 0100"});
+                c.addRow(new Object[]{"7", "Mary Jones", "555 0199"});
+                return c;
+            }
+            if (uri.equals(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI)) {
+                MatrixCursor c = new MatrixCursor(new String[]{"contact_id", "data1"});
+                c.addRow(new Object[]{"7", "2 Low Rd, Leeds"});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{"data1"});
+            if ("7".equals(args[0])) c.addRow(new Object[]{"mary@example.com"});
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The list of a drop-down, shown in its own window. */
+    private static ListView popupList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = popupList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clientPage(PartyListActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PartyListFragment && f.requireArguments().getSerializable("party_type") == PartyType.CLIENT) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no client page");
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+    }
+
+    private static void save(Activity activity) {
+        activity.findViewById(R.id.lyBtnMenuSave).performClick();
+        idle();
+    }
+
+    private static View firstRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        return rows.getChildAt(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

@@ -1,0 +1,254 @@
+package com.evvitec.invoice.business.ui.activities.docs.statement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.calc.InvoiceCalculator;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.db.entity.Invoice;
+import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.utilities.GeneralMethods;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.models.docs.statement.editor.InvoiceResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/** D3: a new invoice made in the workspace through its child screens; D4: the editor's actions menu. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkspaceActivityTest {
+
+    private Context context;
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        context = MyApp.getContext();
+        user = new User();
+        user.set_id("u1");
+        user.setCacheId("c1");
+        user.setEmail("owner@example.com");
+        user.setToken("t1");
+        user.setIsActive(true);
+        user.setIsLoggedIn(true);
+        new MyUserDao().saveUser(user);
+    }
+
+    @Test
+    public void newInvoiceWithTwoItemsTaxAndDiscountIsSavedWithTheCalculatorsTotals() {
+        Intent start = new Intent(context, WorkspaceActivity.class).putExtra("statement_type", StatementType.INVOICE);
+        ActivityController<WorkspaceActivity> workspace = Robolectric.buildActivity(WorkspaceActivity.class, start).setup();
+        idle(400);
+        WorkspaceActivity ws = workspace.get();
+
+        Activity item = child(ws, R.id.btnAddItem);
+        fillItem(item, " ", "2", "50");
+        save(item); // empty name refused
+        assertEquals("Item Name should not be blank", ((EditText) item.findViewById(R.id.editDescription)).getError().toString());
+        fillItem(item, "Chair", "0", "50");
+        save(item);
+        assertEquals("Quantity should be more than zero", ((EditText) item.findViewById(R.id.editQuantity)).getError().toString());
+        fillItem(item, "Chair", "2", "50");
+        save(item);
+        assertTrue(item.isFinishing());
+        item = child(ws, R.id.btnAddItem);
+        fillItem(item, "Table", "1", "100.5");
+        save(item);
+        assertTrue(item.isFinishing());
+
+        Activity tax = child(ws, R.id.row_sub_tax);
+        ((RadioButton) tax.findViewById(R.id.radioTaxMode).findViewById(R.id.radio3)).setChecked(true);
+        View rowG1 = tax.findViewById(R.id.rowG1);
+        ((EditText) rowG1.findViewById(R.id.editLabel)).setText("");
+        ((EditText) rowG1.findViewById(R.id.editVal)).setText("10");
+        save(tax); // empty label of an enabled tax refused
+        assertFalse(tax.isFinishing());
+        assertEquals("Tax Label should not be empty.", ((EditText) rowG1.findViewById(R.id.editLabel)).getError().toString());
+        ((EditText) rowG1.findViewById(R.id.editLabel)).setText("VAT");
+        save(tax);
+        assertTrue(tax.isFinishing());
+
+        Activity disc = child(ws, R.id.row_sub_discount);
+        ((RadioButton) disc.findViewById(R.id.radioDiscType).findViewById(R.id.radio3)).setChecked(true);
+        ((RadioButton) disc.findViewById(R.id.radioAmtType).findViewById(R.id.radio1)).setChecked(true);
+        ((EditText) disc.findViewById(R.id.layoutCont).findViewById(R.id.editVal)).setText("5");
+        save(disc);
+        assertTrue(disc.isFinishing());
+
+        CommonDAO dao = new CommonDAO(context, user);
+        dao.getAppDaoSession().clear();
+        Invoice saved = dao.getAppDaoSession().getInvoiceDao().loadAll().get(0);
+        InvoiceResult result = new InvoiceCalculator(context, user).getAggregateCalc().aggregateInvoiceResult(saved);
+        // 2 x 50 + 100.50 = 200.50; 5 % off = 10.03; 10 % VAT on 190.47 = 19.05; total 209.52
+        assertEquals("200.50", saved.getSubTotalAmt());
+        assertEquals("10.03", saved.getDiscountAmt());
+        assertEquals("19.05", saved.getTaxAmt());
+        assertEquals("209.52", saved.getInvoiceAmt());
+        assertEquals(result.getInvoiceAmt(), saved.getInvoiceAmt());
+        assertEquals(result.getBalanceDue(), saved.getBalanceAmt());
+        assertEquals(2, saved.getInvoiceItems().size());
+        assertEquals("open", saved.getInvoiceStatus());
+
+        workspace.pause().resume();
+        idle(400);
+        assertTrue(((android.widget.TextView) ws.findViewById(R.id.txtInvoiceTotal)).getText().toString().contains("209.52"));
+    }
+
+    @Test
+    public void actionsMenuMarksPaidTogglesSentCopiesConvertsAndDeletes() {
+        StatementActions actions = new StatementActions(context, user);
+        Invoice invoice = stored(actions, StatementType.INVOICE);
+
+        WorkspaceActivity ws = open(invoice.get_id());
+        menu(ws, 9); // mark as sent
+        menu(ws, 6); // mark as paid, confirmed
+        confirm();
+        Invoice paid = reload(invoice.get_id());
+        assertEquals(1, paid.getSentStatus());
+        assertEquals("0.00", paid.getBalanceAmt());
+        assertEquals("150.00", paid.getPaidAmt());
+        assertEquals("m1", paid.getPartialPayments().get(0).getMethod());
+
+        menu(ws, 4); // copy: a new workspace on a new statement with the same items
+        String copyId = shadowOf(ws).getNextStartedActivity().getStringExtra("invoice_id");
+        assertTrue(ws.isFinishing());
+        Invoice copy = reload(copyId);
+        assertFalse(invoice.getInvoiceNo().equals(copy.getInvoiceNo()));
+        assertEquals(1, copy.getInvoiceItems().size());
+        assertTrue(actions.getInitialize().isNewInvoice(copyId));
+
+        ws = open(invoice.get_id());
+        menu(ws, 7); // delete, confirmed: soft delete
+        confirm();
+        assertEquals("delete", reload(invoice.get_id()).getInvoiceStatus());
+        assertTrue(ws.isFinishing());
+
+        Invoice estimate = stored(actions, StatementType.ESTIMATE);
+        ws = open(estimate.get_id());
+        menu(ws, 5); // estimate -> new invoice
+        Invoice converted = reload(shadowOf(ws).getNextStartedActivity().getStringExtra("invoice_id"));
+        assertEquals("close", reload(estimate.get_id()).getEstimationStatus());
+        assertEquals("invoice", converted.getInvoiceType());
+        assertEquals("150.00", converted.getInvoiceAmt());
+    }
+
+    private Invoice stored(StatementActions actions, StatementType type) {
+        Invoice invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), type);
+        InvoiceItem item = new InvoiceItem();
+        item.setDescription("Desk");
+        item.setQuantity("3");
+        item.setUnitCost("50");
+        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
+        return actions.getSave().saveRegularInvoice(invoice);
+    }
+
+    private WorkspaceActivity open(String id) {
+        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", id);
+        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
+        idle(400);
+        return ws;
+    }
+
+    /** Opens the editor's overflow popup and taps the entry with the given id in its list. */
+    @SuppressWarnings("unchecked")
+    private static void menu(Activity ws, int itemId) {
+        ws.findViewById(R.id.btnOverflow).performClick();
+        idle(50);
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(global);
+            ListView list = findList(roots.get(roots.size() - 1));
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) list.performItemClick(null, i, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle(200);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutBtnOk).performClick();
+        idle(300);
+    }
+
+    private Invoice reload(String id) {
+        CommonDAO dao = new CommonDAO(context, user);
+        dao.getAppDaoSession().clear();
+        return dao.getMyInvoiceDao().getInvoiceDB(id);
+    }
+
+    private static void fillItem(Activity item, String name, String qty, String price) {
+        ((EditText) item.findViewById(R.id.editDescription)).setText(name);
+        ((EditText) item.findViewById(R.id.editQuantity)).setText(qty);
+        ((EditText) item.findViewById(R.id.editRate)).setText(price);
+    }
+
+    /** Clicks a view of the workspace and builds the child screen it starts. */
+    private static Activity child(Activity parent, int viewId) {
+        parent.findViewById(viewId).performClick();
+        Intent next = shadowOf(parent).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(cls, next).setup().get();
+            idle(200);
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void save(Activity child) {
+        child.findViewById(R.id.lyBtnMenuSave).performClick();
+        idle(200);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
