@@ -81,6 +81,13 @@ public final class BackendServer {
      * the app's setting (invoice.api.url, invoice.files.url) at it and returns its data folder.
      */
     public static synchronized File startForApp() throws IOException {
+        File dir = startOnce();
+        mainThreadCallbacks();
+        return dir;
+    }
+
+    /** The server and the URL setting alone (ServerForTests starts it before any sandbox exists). */
+    static synchronized File startOnce() throws IOException {
         String dir = System.getProperty("invoice.server.dir");
         if (dir == null) {
             int port = start(0, null);
@@ -88,7 +95,6 @@ public final class BackendServer {
             System.setProperty("invoice.files.url", "http://127.0.0.1:" + port + "/m/");
             System.setProperty("invoice.server.dir", dir = dataDir().getPath());
         }
-        mainThreadCallbacks();
         return new File(dir);
     }
 

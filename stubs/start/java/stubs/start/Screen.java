@@ -95,8 +95,8 @@ final class Screen {
         return app.getResources().getIdentifier(platform ? name.substring(8) : name, "id", platform ? "android" : app.getPackageName());
     }
 
-    /** The visible view with this id name, else the one showing this text; top window first. */
-    View find(String target) {
+    /** The visible view with this id name, else (if byText) the one showing this text; top window first. */
+    View find(String target, boolean byText) {
         int id = idOf(target);
         List<View> all = new ArrayList<>();
         List<View> windows = windows();
@@ -108,7 +108,7 @@ final class Screen {
                 return view;
             }
         }
-        for (boolean exact : new boolean[] {true, false}) {
+        for (boolean exact : byText ? new boolean[] {true, false} : new boolean[0]) {
             for (View view : all) {
                 String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
                 CharSequence description = view.getContentDescription();

@@ -39,6 +39,7 @@ import androidx.work.WorkQuery;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
@@ -52,7 +53,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,26 +67,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.BackendServer;
 
-@RunWith(StartCommand.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartCommand.PageShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
 
     static final String APP = "com.evvitec.invoice.business";
     static final String LAUNCHER = APP + ".ui.activities.initialize.InitActivity";
-
-    /** Robolectric's runner that starts the backend stand-in before any app code can read its setting. */
-    public static final class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-            try {
-                File data = BackendServer.startForApp();
-                System.out.println("backend stand-in at " + System.getProperty("invoice.api.url") + ", data in " + data);
-            } catch (IOException e) {
-                throw new InitializationError(e);
-            }
-        }
-    }
 
     /** Keeps the WebViews the app loads pages into, latest last, for the render step. */
     @Implements(WebView.class)
@@ -151,10 +138,21 @@ public class StartCommand {
         }
         out = new File(System.getProperty("out", "app/target/start"));
         out.mkdirs();
-        screen = new Screen(app, new File(System.getProperty("invoice.server.dir"), "outbox"));
-        mainThreadCallbacks();
+        // The stand-in server (already started by the surefire listener ServerForTests, else here); it
+        // also has Retrofit hand its callbacks to the main thread, as on a device.
+        File data = BackendServer.startForApp();
+        System.out.println("backend stand-in at " + System.getProperty("invoice.api.url") + ", data in " + data);
+        screen = new Screen(app, new File(data, "outbox"));
         dalvik.system.CloseGuard.setEnabled(false); // as on a device without StrictMode: no leak reports
-        dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
+        dalvik.system.CloseGuard.setReporter(new dalvik.system.CloseGuard.Reporter() {
+            @Override
+            public void report(String message, Throwable allocationSite) {
+            }
+
+            @Override
+            public void report(String message) {
+            }
+        });
         createProviders();
         Class<? extends Activity> launcher;
         try {
@@ -180,9 +178,9 @@ public class StartCommand {
                 screen.print(number + ": " + step, top());
             }
         } catch (Stop e) {
-            throw fail(number + ": " + step, e.getMessage());
+            throw fail("line " + number + " (" + step + ")", e.getMessage());
         } catch (Throwable e) {
-            System.out.println("!! the app failed during step " + number + ": " + step);
+            System.out.println("!! the app failed at line " + number + " (" + step + ")");
             e.printStackTrace(System.out);
             throw e;
         }
@@ -190,27 +188,10 @@ public class StartCommand {
     }
 
     private static AssertionError fail(String step, String message) {
-        System.out.println("!! STOP at step " + step + ": " + message);
+        System.out.println("!! STOP at " + step + ": " + message);
         AssertionError error = new AssertionError(message);
         error.setStackTrace(new StackTraceElement[0]);
         return error;
-    }
-
-    /**
-     * On Android, Retrofit hands its callbacks to the main thread, and the app relies on that. Retrofit
-     * picks that platform once, when its Platform class loads, from java.vm.name: load it here as the
-     * device would, then give the JVM its name back.
-     */
-    private void mainThreadCallbacks() {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
-        } catch (ClassNotFoundException e) {
-            // no Retrofit in this build: nothing to hand over
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** A device creates the content providers of the manifest when the app starts (WorkManager's start-up is one). */
@@ -230,7 +211,7 @@ public class StartCommand {
         }
         switch (parts[0]) {
             case "click": {
-                View view = screen.find(arg);
+                View view = screen.find(arg, true);
                 if (view == null) {
                     throw new Stop("no visible view with id or text \"" + arg + "\"");
                 }
@@ -239,8 +220,8 @@ public class StartCommand {
             }
             case "type": {
                 String[] field = arg.split("\\s", 2);
-                View view = screen.find(field[0]);
-                if (!(view instanceof EditText) || screen.idOf(field[0]) == 0) {
+                View view = screen.find(field[0], false);
+                if (!(view instanceof EditText)) {
                     throw new Stop("no visible text field with id \"" + field[0] + "\"");
                 }
                 ((EditText) view).setText(field.length > 1 ? field[1] : "");
@@ -394,7 +375,7 @@ public class StartCommand {
     private void render() throws Exception {
         WebView page = null;
         for (WebView webView : PageShadow.PAGES.keySet()) {
-            if (((ShadowWebView) shadowOf(webView)).getJavascriptInterface("JsInterface") != null) {
+            if (shadowOf(webView).getJavascriptInterface("JsInterface") != null) {
                 page = webView;
             }
         }
@@ -405,11 +386,23 @@ public class StartCommand {
         File saved = new File(out, "render-" + ++renders + ".html");
         Files.write(saved.toPath(), html.getBytes(StandardCharsets.UTF_8));
         screen.note("page written to " + saved);
-        byte[] pdf = new HtmlToPdf(new File("src/main/assets")).convert(html);
         Object js = shadowOf(page).getJavascriptInterface("JsInterface");
         // A WebView calls its interfaces on a background thread; the app's listener then draws on the
         // screen directly, which only the main thread may do here, so the call is made on it.
-        js.getClass().getMethod("onReceiveBase64", String.class).invoke(js, Base64.getEncoder().encodeToString(pdf));
+        try {
+            byte[] pdf = new HtmlToPdf(new File("src/main/assets")).convert(html);
+            call(js, "onReceiveBase64", Base64.getEncoder().encodeToString(pdf));
+        } catch (IOException e) {
+            call(js, "onError", e.getMessage()); // what the page's script does when it cannot render
+        }
+    }
+
+    private static void call(Object js, String method, String argument) throws Exception {
+        try {
+            js.getClass().getMethod(method, String.class).invoke(js, argument);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
     }
 
     // ---- the back stack ----

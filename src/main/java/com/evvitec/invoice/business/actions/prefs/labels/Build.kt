@@ -94,7 +94,7 @@ class Build (parent: LabelRenameAction) : HelperChild (parent) {
     /**
      * Arguments go to LabelItem by position: type, default text, stored name, then group header.
      */
-    private fun buildInvLabel (lType: LabelType, labelName: String, newName: String, headerName: String) : LabelItem {
+    private fun buildInvLabel (lType: LabelType, labelName: String, newName: String?, headerName: String) : LabelItem {
         return LabelItem(
                 lType,
                 labelName,

@@ -16,7 +16,9 @@ import com.evvitec.invoice.business.actions.docs.settings.BillingLimitsPrefActio
 import com.evvitec.invoice.business.actions.docs.settings.model.BillingLimitsHolder;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.db.DBManager;
+import com.android.billingclient.api.Purchase;
 import com.evvitec.invoice.business.db.entity.Invoice;
+import com.evvitec.invoice.business.db.entity.Sku2;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.db.entity.UserBill;
 import com.evvitec.invoice.business.enums.statement.StatementType;
@@ -24,6 +26,8 @@ import com.evvitec.invoice.business.helper.date_between.DateBetweenActions;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +39,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 /** B6: the free tier's 7 new statements a month (UsageRestrictions, LocalBills, BillingLimitsPrefActions). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +128,36 @@ public class UsageRestrictionsTest {
         assertFalse(limits.isLimitsOver());
         limits.applyInvoiceLimits();
         assertEquals(7, BillingLimitsPrefActions.getInstance().forceRefreshSharedData().getGraceCount());
+    }
+
+    @Test
+    public void aPlayPurchaseLiftsTheLimitOnlyOncePaidAndUntilItsEnd() throws Exception {
+        LocalBillingManager manager = new LocalBillingManager(ctx, user);
+        manager.getMyBillingDao().getSku().clearAndSaveSkus(Arrays.asList(new Gson().fromJson(
+                new String(Files.readAllBytes(Paths.get("stubs/server/data/skus.json")), StandardCharsets.UTF_8), Sku2[].class)));
+        BillingLimitsHolder holder = BillingLimitsPrefActions.getInstance().getBillingLimitsHolder();
+        holder.setGraceCount(7);
+        holder.setLimitsExpireDate(DateBetweenActions.getThisMonthEnd());
+        BillingLimitsPrefActions.getInstance().saveSharedData();
+        UsageRestrictions limits = manager.getUsageRestrictionsActions();
+        long now = System.currentTimeMillis();
+
+        // purchases as Play would report them; set by this test only
+        manager.getGenerateBillActions().updateAndroidPurchasesLocally(Arrays.asList(
+                purchase("GPA.old", now - 40 * DAY, 0), purchase("GPA.new", now, 4)));
+        assertTrue(limits.isLimitsOver()); // the monthly plan bought 40 days ago has ended; today's is pending
+        UserBill old = manager.getMyBillingDao().getBillByOrderId("GPA.old");
+        assertEquals(DateBetweenActions.getEndDatetime(now - 40 * DAY + 31 * DAY), old.getEnd());
+        assertEquals(1, old.getStatusPaid());
+
+        manager.getGenerateBillActions().updateAndroidPurchasesLocally(Arrays.asList(purchase("GPA.new", now, 0)));
+        assertFalse(limits.isLimitsOver());
+        assertEquals(2, manager.getMyBillingDao().getAppDaoSession().getUserBillDao().count());
+    }
+
+    private static Purchase purchase(String orderId, long time, int state) throws Exception {
+        return new Purchase("{\"orderId\":\"" + orderId + "\",\"productId\":\"invoice_premium_monthly\",\"purchaseTime\":" + time
+                + ",\"purchaseState\":" + state + ",\"purchaseToken\":\"tok-" + orderId + "\",\"autoRenewing\":true}", "");
     }
 
     private static Invoice newStatement(StatementActions st, StatementType type) {

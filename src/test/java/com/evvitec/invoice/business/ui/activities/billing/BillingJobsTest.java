@@ -2,11 +2,13 @@ package com.evvitec.invoice.business.ui.activities.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import com.evvitec.invoice.business.api.ApiPub;
 import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.billing.MyBillingDao;
 import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.db.entity.UserBill;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
+import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
 import com.evvitec.invoice.business.ui.activities.initialize.InitActivity;
 
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.BackendServer;
 
-/** B1 shopping list, B2 purchase up to Play, B5 start-up bill check, against the replacement server; Play answers unpaid. */
+/** B1 shopping list, B2 purchase up to Play, B4 manage subscription, B5 start-up bill check, against the replacement server; Play answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
     private User user;
@@ -104,6 +109,52 @@ public class BillingJobsTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         Intent again = shadowOf(second).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void startUpBillCheckGoesOnToMainOfflineAndWhenTheServerRefuses() {
+        user.setToken("revoked");
+        new UserActions(MyApp.getContext()).getMyUserDao().saveUser(user);
+        BillingInitCheckActivity refused = Robolectric.buildActivity(BillingInitCheckActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new UserActions(MyApp.getContext()).getCurrentUser().getIsLoggedIn());
+
+        ConnectivityManager cm = (ConnectivityManager) MyApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        BillingInitCheckActivity offline = Robolectric.buildActivity(BillingInitCheckActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(offline.isFinishing());
+    }
+
+    @Test
+    public void manageSubscriptionOpensPlayForAPlayBillAndTheWebAlertOtherwise() {
+        UserBill play = bill(200);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.findViewById(R.id.btnLayoutDeepLink).performClick();
+        Intent open = shadowOf(account).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://play.google.com/store/account/subscriptions?package=com.evvitec.invoice.business", open.getDataString());
+
+        // just synced, so the screen shows the local web bill as it is
+        new MyBillingDao(user).getAppDaoSession().getUserBillDao().delete(play);
+        bill(100);
+        AccountActivity again = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        again.findViewById(R.id.btnLayoutDeepLink).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertEquals("Web subscription", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** An unpaid (pending) bill of the given source, the state in which the screen offers to manage it. */
+    private UserBill bill(int src) {
+        UserBill bill = new UserBill();
+        bill.setSrc(src);
+        bill.setSkuId("5f0000000000000000000001");
+        bill.setPuOrderId("GPA." + System.nanoTime());
+        bill.setStatusActive(1);
+        bill.setStatusPending(1);
+        bill.setEnd(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        new MyBillingDao(user).saveBill(bill);
+        return bill;
     }
 
     /** Play's answer comes back through the library's own threads: wait for the screen's toast. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.evvitec.invoice.business.db.entity.DaoSession;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.db.entity.User;
-import com.evvitec.invoice.business.utilities.GeneralMethods;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,10 +72,8 @@ public class TrashCanJobTest {
         item.setStatus("inactive");
         db.getItemBucketDao().insert(item);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GeneralMethods.startSimpleActivity(host, TrashCanListActivity.class);
         TrashCanListActivity trash = Robolectric.buildActivity(TrashCanListActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                openFromMoreTab("Trash Can")).setup().get();
         idle();
         RecyclerView rows = trash.findViewById(R.id.list);
         TextView type = trash.findViewById(R.id.txtDropdown);
@@ -134,6 +135,19 @@ public class TrashCanJobTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getItemId(), 0);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
         idle();
+    }
+
+    /** Taps a row of the main screen's More tab and returns the screen it starts. */
+    private static Intent openFromMoreTab(String row) {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
+        View tap = found.get(0);
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void idle() {

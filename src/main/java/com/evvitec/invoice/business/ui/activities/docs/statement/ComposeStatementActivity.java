@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.abstracts.SimpleInvoiceActivityAbstract;
 import com.evvitec.invoice.business.actions.account.user.UserUtil;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.actions.deliver.statement.render.ActivitySupportActions;
 import com.evvitec.invoice.business.actions.deliver.statement.send.SendStatementActions;
 import com.evvitec.invoice.business.actions.deliver.statement.send.email.EmailActions;
@@ -54,6 +55,7 @@ public class ComposeStatementActivity extends SimpleInvoiceActivityAbstract {
 
     @Override public void initObjects() {
         User user = UserUtil.Companion.getCurrentUserThrowable(this);
+        setInvoice(new StatementActions(this, user).getInitialize().getInvoiceDBNotSafe(getInvoiceId()));
         dataHolderActions = new DataHolderActions(this, user);
         sendStatementActions = new SendStatementActions(this, user);
         activitySupportActions = new ActivitySupportActions(this);

@@ -24,9 +24,11 @@ import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.ui.activities.pref.PrefItemBucketActivity;
-import com.evvitec.invoice.business.utilities.GeneralMethods;
 import com.google.zxing.client.android.Intents;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +61,8 @@ public class ItemJobTest {
 
     @Test
     public void itemIsAddedWithAScannedCustomColumnEditedFoundAndDeleted() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        GeneralMethods.startSimpleActivity(host, ItemBucketListActivity.class);
         ActivityController<ItemBucketListActivity> list =
-                Robolectric.buildActivity(ItemBucketListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(ItemBucketListActivity.class, openFromMoreTab("My Items")).setup();
         idle();
 
         list.get().findViewById(R.id.fabAdd).performClick();
@@ -180,6 +180,19 @@ public class ItemJobTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 2000);
         return rows.getChildAt(0);
+    }
+
+    /** Taps a row of the main screen's More tab and returns the screen it starts. */
+    private static Intent openFromMoreTab(String row) {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
+        View tap = found.get(0);
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void idle() {

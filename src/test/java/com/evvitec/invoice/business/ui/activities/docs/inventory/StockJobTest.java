@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,8 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.models.docs.inventory.BucketListParam;
 import com.evvitec.invoice.business.models.docs.inventory.BucketListType;
 import com.evvitec.invoice.business.models.docs.inventory.SkSummaryParam;
+import com.evvitec.invoice.business.models.docs.inventory.SkTransaction;
+import com.evvitec.invoice.business.models.docs.inventory.SkTransactionParam;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -79,7 +85,26 @@ public class StockJobTest {
         addEntry(trans, "5", R.id.radio1);   // in
         addEntry(trans, "2", R.id.radio2);   // out
         assertEquals("13", text(trans.get(), R.id.txtAvailQty));
-        assertEquals(2, ((RecyclerView) trans.get().findViewById(R.id.list)).getAdapter().getItemCount());
+        RecyclerView rows = trans.get().findViewById(R.id.list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // the newest entry (out 2) edited to 3, then deleted from its row's menu
+        firstRow(rows).performClick();
+        StockAddEditActivity entry = Robolectric.buildActivity(StockAddEditActivity.class,
+                shadowOf(trans.get()).getNextStartedActivity()).setup().get();
+        assertEquals("2", text(entry, R.id.editQty));
+        type(entry, R.id.editQty, "3");
+        save(entry);
+        assertTrue(entry.isFinishing());
+        trans.pause().resume();
+        idle();
+        assertEquals("12", text(trans.get(), R.id.txtAvailQty));
+        firstRow(rows).performLongClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("15", text(trans.get(), R.id.txtAvailQty));
+        assertEquals(1, rows.getAdapter().getItemCount());
 
         // bottom bar → opening stock 20
         trans.get().findViewById(R.id.layoutBottomBar).performClick();
@@ -90,7 +115,7 @@ public class StockJobTest {
         assertTrue(opening.isFinishing());
         trans.pause().resume();
         idle();
-        assertEquals("23", text(trans.get(), R.id.txtAvailQty));
+        assertEquals("25", text(trans.get(), R.id.txtAvailQty));
         assertEquals("20", text(trans.get(), R.id.txtOpenQty));
     }
 
@@ -136,6 +161,11 @@ public class StockJobTest {
         BucketListParam param = new BucketListParam(BucketListType.BUCKET_LIST);
         param.setPageNo(1);
         assertEquals("95", inventory.getBucket().getBucketList(param).get(0).getAvailQty());
+        int net = 0;   // the transaction list marks each counted line in (1) or out (0)
+        for (SkTransaction t : inventory.getTransactions().getStockTransactions(new SkTransactionParam("b1"))) {
+            net += (t.getEntry() == 1 ? 1 : -1) * Integer.parseInt(t.getQty());
+        }
+        assertEquals(1 - 2 + 4 - 8, net);
     }
 
     private void line(DaoSession db, String type, String status, String qty, long date) {
@@ -164,6 +194,12 @@ public class StockJobTest {
         assertTrue(entry.isFinishing());
         trans.pause().resume();
         idle();
+    }
+
+    private static View firstRow(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        return rows.getChildAt(0);
     }
 
     private static String text(Activity activity, int id) {

@@ -24,6 +24,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.db.DBManager;
@@ -34,6 +35,9 @@ import com.evvitec.invoice.business.enums.statement.PartyType;
 import com.evvitec.invoice.business.ui.fragments.docs.party.PartyListFragment;
 import com.evvitec.invoice.business.utilities.PageStarter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +73,10 @@ public class PartyJobTest {
 
     @Test
     public void clientIsAddedEditedFoundAndSoftDeleted() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PageStarter.Companion.goToPartyList(host, PartyType.CLIENT);
         ActivityController<PartyListActivity> list =
-                Robolectric.buildActivity(PartyListActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(PartyListActivity.class, openFromMoreTab("Customers")).setup();
         idle();
-        View page = clientPage(list.get());
+        View page = page(list.get(), PartyType.CLIENT);
 
         // add: an empty name is refused with the app's message, then a name saves
         page.findViewById(R.id.fabAdd).performClick();
@@ -120,6 +122,35 @@ public class PartyJobTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         Client deleted = new MyUserDao().getAppDaoSession().getClientDao().load(clients.get(0).get_id());
         assertEquals("inactive", deleted.getStatus());
+    }
+
+    @Test
+    public void suppliersOpenOnTheirOwnPageAndOneIsDeletedFromItsEditScreen() {
+        String userId = new MyUserDao().getActiveUser().get_id();
+        for (String[] p : new String[][]{{"c1", "Acme", "0"}, {"s1", "Parts Co", "1"}}) {
+            Client client = new Client();
+            client.set_id(p[0]);
+            client.setUId(userId);
+            client.setClientName(p[1]);
+            client.setParty(Integer.parseInt(p[2]));
+            new MyUserDao().getAppDaoSession().getClientDao().insert(client);
+        }
+        PartyListActivity list = Robolectric.buildActivity(PartyListActivity.class, openFromMoreTab("Suppliers")).setup().get();
+        idle();
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.pager)).getCurrentItem());
+        RecyclerView rows = page(list, PartyType.SUPPLIER).findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        firstRow(rows).performClick();
+        EditPartyActivity edit = Robolectric.buildActivity(EditPartyActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Parts Co", ((EditText) edit.findViewById(R.id.editClientName)).getText().toString());
+        edit.findViewById(R.id.btnMenuDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+        assertEquals("inactive", new MyUserDao().getAppDaoSession().getClientDao().load("s1").getStatus());
+        assertEquals(null, new MyUserDao().getAppDaoSession().getClientDao().load("c1").getStatus());
     }
 
     @Test
@@ -191,13 +222,13 @@ public class PartyJobTest {
         return null;
     }
 
-    private static View clientPage(PartyListActivity activity) {
+    private static View page(PartyListActivity activity, PartyType type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PartyListFragment && f.requireArguments().getSerializable("party_type") == PartyType.CLIENT) {
+            if (f instanceof PartyListFragment && f.requireArguments().getSerializable("party_type") == type) {
                 return f.getView();
             }
         }
-        throw new AssertionError("no client page");
+        throw new AssertionError("no page for " + type);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -217,6 +248,19 @@ public class PartyJobTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1000, 2000);
         return rows.getChildAt(0);
+    }
+
+    /** Taps a row of the main screen's More tab and returns the screen it starts. */
+    private static Intent openFromMoreTab(String row) {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
+        View tap = found.get(0);
+        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
+        tap.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void idle() {

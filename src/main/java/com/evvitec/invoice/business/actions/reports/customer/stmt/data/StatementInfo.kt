@@ -40,7 +40,7 @@ class StatementInfo(parent: CustStmtReportDataAction) : HelperChild(parent) {
     }
 
     private fun getFromAddress(dataHolder: DataHolder): List<String> {
-        val fromAddress: MutableList<String> = ArrayList()
+        val fromAddress: MutableList<String?> = ArrayList()
         fromAddress.add(dataHolder.busAddr1)
         fromAddress.add(dataHolder.busAddr2)
         fromAddress.add(dataHolder.busAddr3)

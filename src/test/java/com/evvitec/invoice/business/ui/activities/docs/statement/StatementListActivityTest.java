@@ -1,0 +1,105 @@
+package com.evvitec.invoice.business.ui.activities.docs.statement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.Invoice;
+import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
+import com.evvitec.invoice.business.utilities.GeneralMethods;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** D2 the PO list from the More tab, and the free-tier gate on its add button. */
+@RunWith(RobolectricTestRunner.class)
+public class StatementListActivityTest {
+
+    private Context context;
+    private StatementActions actions;
+
+    @Before
+    public void setUp() throws Exception {
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        context = MyApp.getContext();
+        User user = new User();
+        user.set_id("u1");
+        user.setCacheId("c1");
+        user.setIsActive(true);
+        user.setIsLoggedIn(true);
+        new MyUserDao().saveUser(user);
+        actions = new StatementActions(context, user);
+    }
+
+    @Test
+    public void poListShowsTheSavedOrdersAndSearchesThem() {
+        Invoice first = stored(StatementType.PO);
+        stored(StatementType.PO);
+        stored(StatementType.INVOICE);
+        StatementListActivity list = open(StatementType.PO);
+        RecyclerView rows = list.findViewById(R.id.list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        ((EditText) list.findViewById(R.id.editSearch)).setText(first.getInvoiceNo());
+        idle(500);
+        rows = list.findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theEighthNewStatementOfTheMonthIsRefusedOnAnUnpaidDevice() {
+        for (int i = 0; i < 6; i++) stored(StatementType.PO);
+        StatementListActivity list = open(StatementType.PO);
+        list.findViewById(R.id.fabAdd).performClick();
+        assertEquals(WorkspaceActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        stored(StatementType.PURCHASE);
+        list.findViewById(R.id.fabAdd).performClick();
+        assertEquals(AccountActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("You have used 7 FREE statements for this month. Upgrade premium plan & GET Unlimited invoices.",
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    private Invoice stored(StatementType type) {
+        Invoice invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), type);
+        InvoiceItem item = new InvoiceItem();
+        item.setDescription("Paper");
+        item.setUnitCost("5");
+        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
+        return actions.getSave().saveRegularInvoice(invoice);
+    }
+
+    private StatementListActivity open(StatementType type) {
+        Intent start = new Intent(context, StatementListActivity.class).putExtra("statement_type", type);
+        StatementListActivity list = Robolectric.buildActivity(StatementListActivity.class, start).setup().get();
+        idle(600);
+        return list;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}

@@ -1,0 +1,202 @@
+package com.evvitec.invoice.business.ui.activities.pref;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
+import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.actions.pdf.print_build.PrintActions;
+import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
+import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
+import com.evvitec.invoice.business.db.entity.DataHolder;
+import com.evvitec.invoice.business.db.entity.Invoice;
+import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.ui.activities.settings.SettingsIndexActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** S2-S9: each settings screen saves what is typed, refuses its checked mistakes, and a new statement's HTML shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class PrefJobsTest {
+
+    private User user;
+
+    @Before
+    public void signIn() throws Exception {
+        Field session = DBManager.class.getDeclaredField("appDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        user = new User();
+        user.set_id("u13");
+        user.setCacheId("c13");
+        user.setEmail("s@example.com");
+        user.setIsActive(true);
+        new MyUserDao().saveUser(user);
+    }
+
+    @Test
+    public void businessProfileRefusesEmptyNameAndBadEmailThenSavesWithTheCroppedLogo() throws Exception {
+        BusinessProfileActivity activity = Robolectric.buildActivity(BusinessProfileActivity.class).setup().get();
+        type(activity, R.id.editEmail, "not-an-email");
+        save(activity);
+        assertEquals("Please provide a business name.", ((EditText) activity.findViewById(R.id.editBusName)).getError().toString());
+        type(activity, R.id.editBusName, "Acme Tools");
+        save(activity);
+        assertEquals("Invalid email address", ((EditText) activity.findViewById(R.id.editEmail)).getError().toString());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.imgLogo).performClick();
+        cropResult(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnDelete).getVisibility());
+
+        type(activity, R.id.editEmail, "owner@acme.example");
+        type(activity, R.id.editAddr1, "1 Main Street");
+        save(activity);
+        assertTrue(activity.isFinishing());
+        DataHolder saved = holder();
+        assertTrue(new File(saved.getLogoPath()).isFile());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("Acme Tools") && html.contains("1 Main Street") && html.contains("owner@acme.example"));
+    }
+
+    @Test
+    public void paymentInstructionsGoIntoNewStatements() {
+        PrefPayInstrActivity activity = Robolectric.buildActivity(PrefPayInstrActivity.class).setup().get();
+        type(activity, R.id.editBankInfo, "IBAN DE00 1234");
+        type(activity, R.id.editPaypal, "pay@acme.example");
+        save(activity);
+        assertTrue(activity.isFinishing());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("IBAN DE00 1234") && html.contains("pay@acme.example"));
+    }
+
+    @Test
+    public void globalTaxNeedsItsLabelAndThenTaxesNewStatements() {
+        PrefTaxActivity activity = Robolectric.buildActivity(PrefTaxActivity.class).setup().get();
+        activity.findViewById(R.id.radioTaxMode).findViewById(R.id.radio3).performClick();
+        View row = activity.findViewById(R.id.rowG1);
+        ((EditText) row.findViewById(R.id.editVal)).setText("10");
+        save(activity);
+        assertEquals("Tax Label should not be empty.", ((EditText) row.findViewById(R.id.editLabel)).getError().toString());
+        ((EditText) row.findViewById(R.id.editLabel)).setText("VAT");
+        save(activity);
+        assertTrue(activity.isFinishing());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("VAT") && html.contains("10.00") && html.contains("110.00"));
+    }
+
+    @Test
+    public void signatureImageAndDesignationGoIntoNewStatements() throws Exception {
+        PrefSignatureActivity activity = Robolectric.buildActivity(PrefSignatureActivity.class).setup().get();
+        activity.findViewById(R.id.layoutFrom).findViewById(R.id.imgSign).performClick();
+        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_sig_type_chooser");
+        chooser.requireDialog().findViewById(R.id.itemImagePick).performClick();
+        idle();
+        cropResult(activity);
+        ((EditText) activity.findViewById(R.id.layoutFrom).findViewById(R.id.editDesign)).setText("Director");
+        save(activity);
+        assertTrue(activity.isFinishing());
+        assertTrue(new File(holder().getSignaturePath()).isFile());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("Director") && html.contains(holder().getSignaturePath()));
+    }
+
+    @Test
+    public void termWithoutDescriptionIsRefusedAndTheActiveTermGoesIntoNewStatements() {
+        SettingsIndexActivity index = Robolectric.buildActivity(SettingsIndexActivity.class).setup().get();
+        idle();
+        ((ViewGroup) index.findViewById(R.id.groupRows)).getChildAt(5).performClick();
+        Intent start = shadowOf(index).getNextStartedActivity();
+        TermsListActivity activity = Robolectric.buildActivity(TermsListActivity.class, start).setup().get();
+        idle();
+        activity.findViewById(R.id.btnAdd).performClick();
+        idle();
+        Dialog editor = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("term_edit_dialog")).requireDialog();
+        editor.findViewById(R.id.layoutBtnOk).performClick();
+        assertEquals("Description should not be empty!", ((EditText) editor.findViewById(R.id.editDescription)).getError().toString());
+        ((EditText) editor.findViewById(R.id.editDescription)).setText("Net 30 days");
+        editor.findViewById(R.id.layoutBtnOk).performClick();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        if (new DataHolderActions(MyApp.getContext(), user).getTerm().getActiveTermItem() == null) {
+            list.getChildAt(0).performClick();
+            idle();
+        }
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("Net 30 days"));
+    }
+
+    private static void cropResult(AppCompatActivity activity) throws Exception {
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = new File(activity.getCacheDir(), "crop" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(100, 65, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CropImage.ActivityResult result = new CropImage.ActivityResult(Uri.fromFile(png), Uri.fromFile(png), null, new float[8], new Rect(), 0, new Rect(), 1);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
+    }
+
+    private DataHolder holder() {
+        return new DataHolderActions(MyApp.getContext(), user).getDataHolderSafe();
+    }
+
+    private String newInvoiceHtml() {
+        StatementActions statements = new StatementActions(MyApp.getContext(), user);
+        Invoice invoice = statements.getInitialize().getInvoiceSafe("inv" + System.nanoTime(), StatementType.INVOICE);
+        InvoiceItem item = new InvoiceItem();
+        item.setDescription("Desk");
+        item.setQuantity("1");
+        item.setUnitCost("100");
+        item.setTaxable(true);
+        new CommonDAO(MyApp.getContext(), user).getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
+        return new PrintActions(MyApp.getContext(), user).generateHtml(statements.getSave().saveRegularInvoice(invoice));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void save(Activity activity) {
+        activity.findViewById(R.id.lyBtnMenuSave).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}
