@@ -104,16 +104,14 @@ public class StartCommand {
         }
     }
 
-    /** One activity of the back stack: its controller and how it was started. */
+    /** One activity of the back stack: its controller and its request code (-1: no result asked). */
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
-        final Intent intent;
         final int requestCode;
         boolean resumed = true;
 
-        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
-            this.intent = intent;
             this.requestCode = requestCode;
         }
 
@@ -437,11 +435,11 @@ public class StartCommand {
                 started.add(0, next);
             }
             shadowOf(app).clearNextStartedActivities();
-            for (ShadowActivity.IntentForResult intent : started) {
-                if (ownActivity(intent.intent) == null) {
-                    screen.note("intent to another app (not followed): " + Screen.describe(intent.intent));
+            for (ShadowActivity.IntentForResult start : started) {
+                if (ownActivity(start.intent) == null) {
+                    screen.note("intent to another app (not followed): " + Screen.describe(start.intent));
                 } else {
-                    launch(intent.intent, intent.requestCode);
+                    launch(start.intent, start.requestCode);
                 }
             }
             boolean finishing = false;
@@ -514,7 +512,7 @@ public class StartCommand {
         if (below != null && below.resumed) {
             below.controller.pause();
         }
-        Entry entry = new Entry(Robolectric.buildActivity(type, intent), intent, requestCode);
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode);
         stack.addLast(entry);
         anyActivity = entry.activity();
         entry.controller.setup();

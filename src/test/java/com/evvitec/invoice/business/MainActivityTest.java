@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.evvitec.invoice.business.actions.LaunchCountManager;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
+import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
 import com.evvitec.invoice.business.api.ApiPub;
 import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
 import com.evvitec.invoice.business.ui.activities.account.AccountSyncActivity;
@@ -32,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.BackendServer;
 
-/** The main screen: bottom navigation, back, the rating popup, and the Account tab's rows. */
+/** The main screen: bottom navigation, back, the rating popup, the Account tab's rows and the periodic sync. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -41,6 +47,7 @@ public class MainActivityTest {
     @Before
     public void signIn() throws Exception {
         BackendServer.startForApp();
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -85,6 +92,21 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SENDTO, clickRow(R.id.rowContactUs).getAction());
         assertEquals(Intent.ACTION_SEND, clickRow(R.id.rowShareApp).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         assertEquals(Intent.ACTION_VIEW, clickRow(R.id.rowPrivacy).getAction());
+    }
+
+    @Test
+    public void thePeriodicSyncIsScheduledAndRunsWhenChargingOnANetwork() throws Exception {
+        WorkManager work = WorkManager.getInstance(main);
+        WorkInfo periodic = work.getWorkInfosForUniqueWork("sync_worker_v1").get().get(0);
+        assertTrue(periodic.getConstraints().requiresCharging());
+        assertEquals(NetworkType.CONNECTED, periodic.getConstraints().getRequiredNetworkType());
+        String userId = new MyUserDao().getActiveUser().get_id();
+        assertEquals(0, new LocalPrefActions(main).getLocalPrefSafe(userId).getSyncReq());
+
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(main);
+        driver.setAllConstraintsMet(periodic.getId());
+        driver.setInitialDelayMet(periodic.getId());
+        assertTrue(new LocalPrefActions(main).getLocalPrefSafe(userId).getSyncReq() > 0);
     }
 
     private Intent clickRow(int id) {

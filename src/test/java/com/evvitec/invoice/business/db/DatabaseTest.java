@@ -45,6 +45,7 @@ public class DatabaseTest {
     public void setUp() throws Exception {
         context = MyApp.getContext();
         // the session is process-wide; each test has a fresh app and data folder
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

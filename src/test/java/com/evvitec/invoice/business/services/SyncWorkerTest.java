@@ -23,11 +23,14 @@ import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.DataHolder;
+import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
+import com.evvitec.invoice.business.db.entity.Stock;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.ui.activities.account.AccountSyncActivity;
 import com.evvitec.invoice.business.ui.activities.account.AuthLoginActivity;
+import com.evvitec.invoice.business.utilities.GeneralMethods;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -74,6 +77,16 @@ public class SyncWorkerTest {
         item.setDescription("Widget");
         item.setUnitCost("12.5");
         dao.getMyItemBucketDao().saveItemBucket(item);
+        Stock stock = new Stock();
+        stock.setQty("7");
+        dao.getMyStockDao().saveStock(stock, item.get_id());
+        Invoice invoice = new Invoice();
+        invoice.set_id(GeneralMethods.createNewMongoId());
+        invoice.setInvoiceNo("INV-1");
+        invoice.setInvoiceAmt("12.50");
+        invoice.setUpdatedDate(System.currentTimeMillis());
+        invoice.setUId(first.get_id());
+        dao.getAppDaoSession().getInvoiceDao().insertOrReplace(invoice);
         byte[] logo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         File logoFile = new File(context.getFilesDir(), "logo.png");
         Files.write(logoFile.toPath(), logo);
@@ -81,6 +94,9 @@ public class SyncWorkerTest {
         DataHolder holder = prefs.getDataHolderSafe();
         holder.setBusName("Acme Books");
         holder.setLogoPath(logoFile.getPath());
+        File signatureFile = new File(context.getFilesDir(), "signature.png");
+        Files.write(signatureFile.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 9});
+        holder.setSignaturePath(signatureFile.getPath());
         prefs.saveDataHolder(holder);
 
         MyServiceManager.Companion.startSyncService(context, true);
@@ -111,12 +127,18 @@ public class SyncWorkerTest {
         assertEquals("Acme Ltd", clients.get(0).getClientName());
         List<ItemBucket> items = new CommonDAO(context, second).getAppDaoSession().getItemBucketDao().loadAll();
         assertEquals("Widget", items.get(0).getDescription());
+        List<Stock> stocks = new CommonDAO(context, second).getAppDaoSession().getStockDao().loadAll();
+        assertEquals(item.get_id(), stocks.get(0).getBucketId());
+        assertEquals("7", stocks.get(0).getQty());
+        assertEquals("12.50", new CommonDAO(context, second).getAppDaoSession().getInvoiceDao().load(invoice.get_id()).getInvoiceAmt());
         DataHolder received = new DataHolderActions(context, second).getDataHolderSafe();
         assertEquals("Acme Books", received.getBusName());
         assertArrayEquals(logo, Files.readAllBytes(new File(received.getLogoPath()).toPath()));
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', 9}, Files.readAllBytes(new File(received.getSignaturePath()).toPath()));
     }
 
     private static void resetSession() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

@@ -61,7 +61,7 @@ public class AmountToWordWestern
             {
                 // Example: 1234 gives "One Thousand Two hundred Thirty Four " with stray spaces,
                 // which the formatter collapses later.
-                amtWholePart = getWordsUpToThreeDigitsOnly(hundreds) + " " + placeValues[placeValueIndex] + amtWholePart;
+                amtWholePart = getWordsUpToThreeDigitsOnly(hundreds) + " " + placeValues[placeValueIndex] + " " + amtWholePart;
             }
             placeValueIndex++;
             no /= 1000;
@@ -103,7 +103,7 @@ public class AmountToWordWestern
         number /= 100; //1
         if (number > 0)
         {
-            tens = " " + units[number] + " hundred" + tens;
+            tens = " " + units[number] + " hundred " + tens;
         }
 
         return tens;

@@ -26,4 +26,12 @@ public class AmountInWordsIndianTest {
         // 100 crore and above has no words.
         assertEquals("", words("1000000000"));
     }
+
+    @Test
+    public void westernGroupsAreSeparatedByWords() {
+        assertEquals("One Thousand Five Dollars Only",
+                AmountToWordWestern.getWesternAmountInWord("1005", "Dollars", "Cents", "").trim());
+        assertEquals("One Hundred Five Thousand One Hundred Twelve Dollars And Thirty Cents Only",
+                AmountToWordWestern.getWesternAmountInWord("105112.30", "Dollars", "Cents", "").trim());
+    }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.billing.MyBillingDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.db.entity.UserBill;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubs.server.BackendServer;
 
@@ -42,9 +41,7 @@ public class BillingSyncServiceTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.startForApp();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         ctx = MyApp.getContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(ctx);
         users = new UserActions(ctx);

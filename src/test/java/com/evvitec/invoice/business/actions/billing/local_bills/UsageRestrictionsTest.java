@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import com.evvitec.invoice.business.MainActivity;
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.actions.docs.settings.BillingLimitsPrefActions;
 import com.evvitec.invoice.business.actions.docs.settings.model.BillingLimitsHolder;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.android.billingclient.api.Purchase;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.Sku2;
@@ -29,7 +31,7 @@ import com.evvitec.invoice.business.utilities.GeneralMethods;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -53,8 +54,9 @@ public class UsageRestrictionsTest {
 
     @Before
     public void setUp() throws Exception {
-        resetStatics();
+        TestState.reset();
         ctx = MyApp.getContext();
+        WorkManagerTestInitHelper.initializeTestWorkManager(ctx);
         AuthUser auth = new AuthUser();
         auth.setUserId(GeneralMethods.createNewMongoId());
         auth.setEmail("limits@example.com");
@@ -63,21 +65,6 @@ public class UsageRestrictionsTest {
         UserActions users = new UserActions(ctx);
         users.getPersist().saveAuthUserSuccess(auth, false);
         user = users.getCurrentUser();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // the limits store is a process-wide singleton: leave no count to other tests
-        resetStatics();
-    }
-
-    private static void resetStatics() throws Exception {
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        Field prefs = BillingLimitsPrefActions.class.getDeclaredField("staticPrefActions");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
     }
 
     @Test
@@ -147,7 +134,7 @@ public class UsageRestrictionsTest {
                 purchase("GPA.old", now - 40 * DAY, 0), purchase("GPA.new", now, 4)));
         assertTrue(limits.isLimitsOver()); // the monthly plan bought 40 days ago has ended; today's is pending
         UserBill old = manager.getMyBillingDao().getBillByOrderId("GPA.old");
-        assertEquals(DateBetweenActions.getEndDatetime(now - 40 * DAY + 31 * DAY), old.getEnd());
+        assertEquals(DateBetweenActions.getEndDatetime(new DateTime(now - 40 * DAY).plusDays(31).getMillis()), old.getEnd());
         assertEquals(1, old.getStatusPaid());
 
         manager.getGenerateBillActions().updateAndroidPurchasesLocally(Arrays.asList(purchase("GPA.new", now, 0)));

@@ -22,6 +22,7 @@ public class SkuTest {
     @Before
     public void setUp() throws Exception {
         // the session is process-wide; each test has a fresh app and data folder
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

@@ -47,6 +47,7 @@ public class AccountSyncActivityTest {
     public void setUp() throws Exception {
         BackendServer.startForApp();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

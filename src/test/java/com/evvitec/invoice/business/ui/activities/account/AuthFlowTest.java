@@ -48,6 +48,7 @@ public class AuthFlowTest {
     @Before
     public void setUp() throws Exception {
         serverDir = BackendServer.startForApp();
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -103,6 +104,10 @@ public class AuthFlowTest {
         click(request, R.id.btnSubmit);
         waitFor(() -> shadowOf(request).peekNextStartedActivity() != null);
         AuthForgotVerifyActivity verify = Robolectric.buildActivity(AuthForgotVerifyActivity.class, nextStarted(request)).setup().get();
+        fill(verify, R.id.editResetKey, "x" + mailedCode(email));
+        click(verify, R.id.btnSubmit);
+        waitFor(() -> !alert(verify).isEmpty());
+        assertEquals("Invalid reset code.", alert(verify));
         fill(verify, R.id.editResetKey, mailedCode(email));
         click(verify, R.id.btnSubmit);
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);

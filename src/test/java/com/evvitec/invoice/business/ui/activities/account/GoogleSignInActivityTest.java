@@ -38,6 +38,7 @@ public class GoogleSignInActivityTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.startForApp();
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

@@ -2,7 +2,7 @@ package com.evvitec.invoice.business.ui.activities.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubs.server.BackendServer;
 
-/** A5: switching to another stored account, and logging one out of all its devices. */
+/** A5: switching to another stored account, logging one out of all its devices, adding an account. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountsActivityTest {
 
@@ -46,6 +46,7 @@ public class SwitchAccountsActivityTest {
     public void setUp() throws Exception {
         BackendServer.startForApp();
         WorkManagerTestInitHelper.initializeTestWorkManager(MyApp.getContext());
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -80,6 +81,14 @@ public class SwitchAccountsActivityTest {
         User stale = new User();
         stale.setToken(otherToken);
         assertEquals(401, new ApiClientAuth(stale).getAPI().syncDownClients().execute().body().getCode());
+
+        // add account: the stored accounts are left and the login opens
+        SwitchAccountsActivity add = Robolectric.buildActivity(SwitchAccountsActivity.class).setup().get();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        add.findViewById(R.id.btnAdd).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AuthLoginActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertNull(new MyUserDao().getActiveUser());
     }
 
     private static String account(String name) throws Exception {

@@ -17,10 +17,10 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.evvitec.invoice.business.MainActivity;
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.billing.MyBillingDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.db.entity.UserBill;
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.BackendServer;
@@ -51,9 +50,7 @@ public class BillingJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendServer.startForApp();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         Context ctx = MyApp.getContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(ctx);
         AuthUser auth = new AuthUser();
@@ -65,9 +62,22 @@ public class BillingJobsTest {
     }
 
     @Test
-    public void shoppingListShowsTheServersPlansAndPurchaseStopsAtUnavailablePlay() {
-        // setup() idles the main looper: the plans came from billing/sku/get/android, then Play was asked
-        // for their prices and could not be reached, so the list shows the server's prices
+    public void upgradeShowsTheServersPlansAndPurchaseStopsAtUnavailablePlay() {
+        // Upgrade on the account screen: the plans come from the server, but without Play's prices
+        // the app does not open the shopping list
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("Google billing not supported in this device.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Free Plan", ((TextView) account.findViewById(R.id.txtFreeTitle)).getText().toString());
+        assertFalse(account.findViewById(R.id.btnLayoutDeepLink).isShown());
+        ShadowToast.reset();
+        account.findViewById(R.id.btnLayoutUpgrade).performClick(); // refreshes, then asks Play again
+        awaitToast();
+        assertEquals("Error. Service connection disconnected. Please try again later", ShadowToast.getTextOfLatestToast());
+        assertTrue(account.findViewById(R.id.btnRefresh).isShown()); // no longer loading
+        assertNull(shadowOf(account).getNextStartedActivity());
+
+        // the shopping list itself: setup() idles the main looper, so its own refresh and Play's
+        // answer are in; the list shows the server's plans at the server's prices
         ShoppingListActivity shop = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
         assertEquals(View.GONE, shop.findViewById(R.id.layoutLoading).getVisibility());
         RecyclerView list = shop.findViewById(R.id.list);
@@ -130,6 +140,7 @@ public class BillingJobsTest {
     public void manageSubscriptionOpensPlayForAPlayBillAndTheWebAlertOtherwise() {
         UserBill play = bill(200);
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertTrue(account.findViewById(R.id.btnLayoutDeepLink).isShown());
         account.findViewById(R.id.btnLayoutDeepLink).performClick();
         Intent open = shadowOf(account).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -33,6 +33,7 @@ public class InitActivityTest {
 
     @Before
     public void resetSession() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,6 +51,7 @@ public class InputActivityTest {
 
     @Before
     public void signUp() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -89,6 +91,12 @@ public class InputActivityTest {
         File cropped = new File(wizard.getCacheDir(), "cropped.png");
         try (FileOutputStream out = new FileOutputStream(cropped)) { out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'}); }
         Intent crop = shadowOf(wizard).getNextStartedActivityForResult().intent;
+        // a failed crop is only reported (Crashlytics) and keeps the page as it was
+        shadowOf(wizard).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(cropped), null, new Exception("crop failed"), new float[0], new Rect(), 0, new Rect(), 1)));
+        assertEquals(View.GONE, wizard.findViewById(R.id.btnDelete).getVisibility());
+        wizard.findViewById(R.id.imgLogo).performClick();
+        crop = shadowOf(wizard).getNextStartedActivityForResult().intent;
         shadowOf(wizard).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, new float[0], new Rect(), 0, new Rect(), 1)));
         next(wizard);

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +26,8 @@ import com.canhub.cropper.CropImage;
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.actions.docs.payment.receipt.print_data.ReceiptPrintDataActions;
+import com.evvitec.invoice.business.actions.docs.payment.receipt.print_html.ReceiptHtmlActions;
 import com.evvitec.invoice.business.actions.pdf.print_build.PrintActions;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
 import com.evvitec.invoice.business.db.DBManager;
@@ -32,8 +36,11 @@ import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.db.entity.PartialPayment;
 import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.db.entity.UserBill;
 import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
 import com.evvitec.invoice.business.ui.activities.settings.SettingsIndexActivity;
 
 import org.junit.Before;
@@ -41,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +63,7 @@ public class PrefJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -161,6 +170,104 @@ public class PrefJobsTest {
         assertTrue(html, html.contains("Net 30 days"));
     }
 
+    @Test
+    public void pdfLayoutSwitchHidesTheSerialColumnAndOpensThemeAndLabelScreens() {
+        PdfSettingsActivity activity = Robolectric.buildActivity(PdfSettingsActivity.class).setup().get();
+        assertTrue(newInvoiceHtml().contains(">Sl.<"));
+        ((Checkable) activity.findViewById(R.id.vSerialNo).findViewById(R.id.switchBtn)).setChecked(false);
+        activity.onBackPressed();
+        assertTrue(holder().getLayoutHideItemSerialNo());
+        String html = newInvoiceHtml();
+        assertFalse(html, html.contains(">Sl.<"));
+
+        activity.findViewById(R.id.vTheme).performClick();
+        assertEquals(ChooseInvoiceTemplateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.vLabels).performClick();
+        assertEquals(RenameLabelsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumTemplateShowsTheBillingAlertUntilABillIsPaid() {
+        ChooseInvoiceTemplateActivity activity = Robolectric.buildActivity(ChooseInvoiceTemplateActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();   // Banner, premium
+        idle();
+        activity.findViewById(R.id.txtBtnSelect).performClick();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Please upgrade and use this template", ((TextView) alert.findViewById(R.id.txtMessage)).getText().toString());
+        alert.findViewById(R.id.layoutBtnOk).performClick();
+        idle();
+        assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+
+        UserBill bill = new UserBill();   // a paid state, set by the test alone
+        bill.set_id("bill13");
+        bill.setUId(user.get_id());
+        bill.setStatusActive(1);
+        bill.setStatusPaid(1);
+        bill.setEnd(System.currentTimeMillis() + 86_400_000L);
+        new MyUserDao().getAppDaoSession().getUserBillDao().insert(bill);
+        activity.findViewById(R.id.txtBtnSelect).performClick();
+        assertTrue(activity.isFinishing());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains("theme-banner"));
+    }
+
+    @Test
+    public void renamedLabelShowsInNewStatements() {
+        RenameLabelsActivity activity = Robolectric.buildActivity(RenameLabelsActivity.class).setup().get();
+        idle();
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.layoutRow).performClick();   // "INVOICE"
+        idle();
+        Dialog rename = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_label_rename_popup")).requireDialog();
+        ((EditText) rename.findViewById(R.id.editNewName)).setText("TAX INVOICE");
+        rename.findViewById(R.id.btnSave).performClick();
+        idle();
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains(">TAX INVOICE<"));
+    }
+
+    @Test
+    public void chosenReceiptTemplateBuildsTheReceiptHtml() {
+        ChooseReceiptTemplateActivity activity = Robolectric.buildActivity(ChooseReceiptTemplateActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();
+        idle();
+        activity.findViewById(R.id.txtBtnSelect).performClick();
+        assertTrue(activity.isFinishing());
+
+        Invoice invoice = newInvoice();
+        PartialPayment payment = new PartialPayment();
+        payment.set_id("pay13");
+        payment.setInvoiceId(invoice.get_id());
+        payment.setPaidAmt("40");
+        payment.setPaymentDate(System.currentTimeMillis());
+        String html = new ReceiptHtmlActions(MyApp.getContext()).getHtml(
+                new ReceiptPrintDataActions(MyApp.getContext(), user).buildReceiptData(holder(), invoice, payment));
+        assertTrue(html, html.contains("class=\"r2\""));
+    }
+
+    @Test
+    public void itemCustomColumnNeedsANameAndThenShowsInNewStatements() {
+        PrefItemBucketActivity activity = Robolectric.buildActivity(PrefItemBucketActivity.class).setup().get();
+        View column = activity.findViewById(R.id.layoutCustomColumns).findViewById(R.id.itemField1);
+        ((Checkable) column.findViewById(R.id.switchBtn)).setChecked(true);
+        save(activity);
+        assertEquals("Column name should not be blank", ((EditText) column.findViewById(R.id.editField)).getError().toString());
+        ((EditText) column.findViewById(R.id.editField)).setText("Colour");
+        save(activity);
+        assertTrue(activity.isFinishing());
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains(">Colour<") && html.contains(">Red<"));
+    }
+
     private static void cropResult(AppCompatActivity activity) throws Exception {
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         File png = new File(activity.getCacheDir(), "crop" + System.nanoTime() + ".png");
@@ -176,6 +283,10 @@ public class PrefJobsTest {
     }
 
     private String newInvoiceHtml() {
+        return new PrintActions(MyApp.getContext(), user).generateHtml(newInvoice());
+    }
+
+    private Invoice newInvoice() {
         StatementActions statements = new StatementActions(MyApp.getContext(), user);
         Invoice invoice = statements.getInitialize().getInvoiceSafe("inv" + System.nanoTime(), StatementType.INVOICE);
         InvoiceItem item = new InvoiceItem();
@@ -183,8 +294,9 @@ public class PrefJobsTest {
         item.setQuantity("1");
         item.setUnitCost("100");
         item.setTaxable(true);
+        item.setF1("Red");
         new CommonDAO(MyApp.getContext(), user).getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
-        return new PrintActions(MyApp.getContext(), user).generateHtml(statements.getSave().saveRegularInvoice(invoice));
+        return statements.getSave().saveRegularInvoice(invoice);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -37,6 +37,7 @@ public class PrefSecurityActivityTest {
 
     @Before
     public void signIn() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

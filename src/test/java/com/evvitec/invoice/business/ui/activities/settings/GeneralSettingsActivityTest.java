@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +20,8 @@ import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.actions.pdf.print_build.PrintActions;
+import com.evvitec.invoice.business.actions.FormatterUtil2;
+import com.evvitec.invoice.business.actions.prefs.PrefCache;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
 import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
@@ -30,6 +33,7 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.ui.activities.pref.PrefCurrencyPickerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -61,24 +66,17 @@ public class GeneralSettingsActivityTest {
         new MyUserDao().saveUser(user);
     }
 
+    @After
+    public void clearDisplayCache() {
+        PrefCache.Companion.refreshCache(new DataHolder());   // process-wide: later tests start unformatted
+    }
+
     @Test
     public void chosenCurrencyAndFormatsAreSavedAndShowInTheStatementHtml() {
         GeneralSettingsActivity activity = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
         ViewGroup rows = activity.findViewById(R.id.groupRows);
 
-        rows.getChildAt(0).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        PrefCurrencyPickerActivity picker = Robolectric.buildActivity(PrefCurrencyPickerActivity.class, pick).setup().get();
-        idle();
-        ((EditText) picker.findViewById(R.id.editSearch)).setText("EUR");
-        idle();
-        RecyclerView list = picker.findViewById(R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        picker.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        pickCurrency(activity, rows, "EUR");
         assertEquals("EUR (€)", ((TextView) rows.getChildAt(0).findViewById(R.id.txtSubtitle)).getText().toString());
 
         choose(rows, 2, 6);   // dd/MM/yyyy
@@ -101,6 +99,54 @@ public class GeneralSettingsActivityTest {
         String html = new PrintActions(MyApp.getContext(), user).generateHtml(statements.getInitialize().getInvoiceDBNotSafe("inv13"));
         assertTrue(html, html.contains("<div>&euro; 1.234,50</div>"));
         assertTrue(html, html.contains(new SimpleDateFormat("dd/MM/yyyy").format(new Date())));
+    }
+
+    @Test
+    public void currencyFormatRowOffersCodeOrSymbolOnlyWhenTheyDiffer() {
+        GeneralSettingsActivity activity = Robolectric.buildActivity(GeneralSettingsActivity.class).setup().get();
+        ViewGroup rows = activity.findViewById(R.id.groupRows);
+        pickCurrency(activity, rows, "CHF");   // code and symbol are both "CHF"
+        assertEquals(View.GONE, rows.getChildAt(1).getVisibility());
+
+        pickCurrency(activity, rows, "INR");
+        assertEquals(View.VISIBLE, rows.getChildAt(1).getVisibility());
+        choose(rows, 1, 1);   // the code instead of the symbol
+        activity.onBackPressed();
+        assertEquals("INR", new DataHolderActions(activity, user).getDataHolderSafe().getDefaultCurrency());
+        assertEquals("INR1,234.50", FormatterUtil2.Companion.formatCurrency(new BigDecimal("1234.5")));
+
+        Intent again = new Intent(activity, PrefCurrencyPickerActivity.class).putExtra("currency_code", "INR");
+        PrefCurrencyPickerActivity picker = Robolectric.buildActivity(PrefCurrencyPickerActivity.class, again).setup().get();
+        picker.onBackPressed();   // nothing chosen: no result
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+    }
+
+    @Test
+    public void numberFormatsGroupDigitsAsTheirNamesSay() {
+        String[][] cases = {{"number_usa", "1,234,567.89"}, {"number_asia", "12,34,567.89"}, {"eur", "1.234.567,89"}, {"fr", "1 234 567,89"}};
+        DataHolder holder = new DataHolder();
+        holder.setDefaultCurrency("$");
+        for (String[] c : cases) {
+            holder.setNumberFormat(c[0]);
+            PrefCache.Companion.refreshCache(holder);
+            assertEquals(c[0], "$" + c[1], FormatterUtil2.Companion.formatCurrency(new BigDecimal("1234567.891")));
+        }
+        assertEquals("- $1 234 567,89", FormatterUtil2.Companion.formatCurrency(new BigDecimal("-1234567.891")));
+    }
+
+    private static void pickCurrency(Activity activity, ViewGroup rows, String code) {
+        rows.getChildAt(0).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PrefCurrencyPickerActivity picker = Robolectric.buildActivity(PrefCurrencyPickerActivity.class, pick).setup().get();
+        idle();
+        ((EditText) picker.findViewById(R.id.editSearch)).setText(code);
+        idle();
+        RecyclerView list = picker.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        picker.onBackPressed();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static void choose(ViewGroup rows, int row, int option) {

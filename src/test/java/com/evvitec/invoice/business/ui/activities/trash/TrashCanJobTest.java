@@ -44,6 +44,7 @@ public class TrashCanJobTest {
 
     @Before
     public void signIn() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);

@@ -13,9 +13,9 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.evvitec.invoice.business.MainActivity;
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** D1: the Invoices tab of the main screen and its status tabs. */
@@ -41,9 +40,7 @@ public class StatementMainTabFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         Context context = MyApp.getContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
         User user = new User();

@@ -21,7 +21,7 @@ class AmountWords(parent: PdfSettingsSupportActions) : HelperChild(parent) {
     fun initAmountWordsViews() {
         spinnerAmtWords.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position becomes a pattern value string, and that string is parsed
                 // into the int format that props stores.
                 val amtWordsSpinnerValue = p.resourceAction.getAmtWordsSpinnerValue(position)

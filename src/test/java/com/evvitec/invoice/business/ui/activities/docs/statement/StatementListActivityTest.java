@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
@@ -27,12 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** D2 the PO list from the More tab, and the free-tier gate on its add button. */
+/** D2 the PO list from the More tab, D4 its long-press sheet, and the free-tier gate on its add button. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementListActivityTest {
 
@@ -41,9 +44,7 @@ public class StatementListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         context = MyApp.getContext();
         User user = new User();
         user.set_id("u1");
@@ -67,6 +68,30 @@ public class StatementListActivityTest {
         idle(500);
         rows = list.findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void longPressSheetDeletesAnOrderFromTheList() {
+        stored(StatementType.PO);
+        stored(StatementType.PO);
+        StatementListActivity list = open(StatementType.PO);
+        RecyclerView rows = list.findViewById(R.id.list);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle(300);
+        ViewGroup sheet = ShadowDialog.getLatestDialog().findViewById(R.id.layoutRows);
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            View row = sheet.getChildAt(i);
+            if ("Delete".contentEquals(((TextView) row.findViewById(R.id.txtTitle)).getText())) row.performClick();
+        }
+        idle(400);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutBtnOk).performClick();
+        idle(800);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.list)).getAdapter().getItemCount());
+        int deleted = 0;
+        for (Invoice po : actions.getCommonDAO().getAppDaoSession().getInvoiceDao().loadAll()) {
+            if ("delete".equals(po.getInvoiceStatus())) deleted++;
+        }
+        assertEquals(1, deleted);
     }
 
     @Test

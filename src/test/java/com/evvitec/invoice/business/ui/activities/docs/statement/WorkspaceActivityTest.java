@@ -17,14 +17,20 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.calc.InvoiceCalculator;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.db.entity.ItemBucket;
+import com.evvitec.invoice.business.ui.activities.docs.inventory.ChooseItemBucketActivity;
+import com.evvitec.invoice.business.ui.activities.docs.party.ChoosePartyActivity;
+import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildEditInvItemActivity;
+import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildStmtInfoActivity;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -51,9 +58,7 @@ public class WorkspaceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         context = MyApp.getContext();
         user = new User();
         user.set_id("u1");
@@ -161,6 +166,98 @@ public class WorkspaceActivityTest {
         assertEquals("close", reload(estimate.get_id()).getEstimationStatus());
         assertEquals("invoice", converted.getInvoiceType());
         assertEquals("150.00", converted.getInvoiceAmt());
+
+        Invoice order = stored(actions, StatementType.PO);
+        ws = open(order.get_id());
+        menu(ws, 2); // PO -> purchase record
+        Invoice purchase = reload(shadowOf(ws).getNextStartedActivity().getStringExtra("invoice_id"));
+        assertEquals(3, reload(order.get_id()).getStmtStatus());
+        assertEquals("pur", purchase.getInvoiceType());
+        assertTrue(purchase.getInvoiceNo().startsWith("PUR-"));
+    }
+
+    @Test
+    public void numberIsRequiredAndAnUntouchedNewStatementAsksToSaveOrDiscard() {
+        Intent start = new Intent(context, WorkspaceActivity.class).putExtra("statement_type", StatementType.ESTIMATE);
+        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, start).setup().get();
+        idle(400);
+        ws.onBackPressed();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Unsaved changes", ((android.widget.TextView) ask.findViewById(R.id.txtTitle)).getText().toString());
+        ask.findViewById(R.id.layoutBtnCancel).performClick(); // discard
+        idle(200);
+        assertTrue(ws.isFinishing());
+        CommonDAO dao = new CommonDAO(context, user);
+        for (Invoice left : dao.getAppDaoSession().getInvoiceDao().loadAll()) assertEquals("delete", left.getInvoiceStatus());
+
+        ws = Robolectric.buildActivity(WorkspaceActivity.class, start).setup().get();
+        idle(400);
+        androidx.recyclerview.widget.RecyclerView header = ws.findViewById(R.id.headerCatList);
+        header.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(ws).getNextStartedActivity();
+        Activity info = Robolectric.buildActivity(ChildStmtInfoActivity.class, next).setup().get();
+        idle(200);
+        EditText number = info.findViewById(R.id.editStmtNo);
+        number.setText("");
+        save(info);
+        assertEquals("Estimate no. should not be empty", number.getError().toString());
+        number.setText("Q-100");
+        save(info);
+        assertTrue(info.isFinishing());
+        dao.getAppDaoSession().clear();
+        assertEquals("Q-100", dao.getAppDaoSession().getInvoiceDao().load(next.getStringExtra("invoice_id")).getInvoiceNo());
+        ws.onBackPressed(); // saved: leaves without asking
+        assertTrue(ws.isFinishing());
+    }
+
+    @Test
+    public void clientIsPickedFromTheChooserAndSavedOnTheInvoice() {
+        StatementActions actions = new StatementActions(context, user);
+        Client client = new Client();
+        client.setClientName("Ada Lovelace");
+        client.setParty(0);
+        actions.getCommonDAO().getMyClientDao().saveClient(client);
+        Invoice invoice = stored(actions, StatementType.INVOICE);
+
+        WorkspaceActivity ws = open(invoice.get_id());
+        androidx.recyclerview.widget.RecyclerView header = ws.findViewById(R.id.headerCatList);
+        header.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(ws).getNextStartedActivity();
+        Activity choose = Robolectric.buildActivity(ChoosePartyActivity.class, next).setup().get();
+        idle(400);
+        androidx.recyclerview.widget.RecyclerView rows = choose.findViewById(R.id.list);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(200);
+        assertTrue(choose.isFinishing());
+        assertEquals(client.get_id(), reload(invoice.get_id()).getClientId());
+        assertEquals("Client Added.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void itemIsPickedFromTheInventory() {
+        StatementActions actions = new StatementActions(context, user);
+        ItemBucket lamp = new ItemBucket();
+        lamp.setDescription("Brass lamp");
+        lamp.setUnitCost("12.5");
+        actions.getCommonDAO().getMyItemBucketDao().saveItemBucket(lamp);
+        Invoice invoice = stored(actions, StatementType.INVOICE);
+
+        Intent add = new Intent(context, ChildEditInvItemActivity.class)
+                .putExtra("invoice_id", invoice.get_id()).putExtra("statement_type", StatementType.INVOICE);
+        Activity item = Robolectric.buildActivity(ChildEditInvItemActivity.class, add).setup().get();
+        idle(200);
+        item.findViewById(R.id.btnChooseItem).performClick();
+        Intent pick = shadowOf(item).getNextStartedActivityForResult().intent;
+        Activity choose = Robolectric.buildActivity(ChooseItemBucketActivity.class, pick).setup().get();
+        idle(400);
+        ((androidx.recyclerview.widget.RecyclerView) choose.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(200);
+        assertTrue(choose.isFinishing());
+        shadowOf(item).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        idle(200);
+        assertEquals("Brass lamp", ((EditText) item.findViewById(R.id.editDescription)).getText().toString());
+        save(item);
+        assertEquals("162.50", reload(invoice.get_id()).getInvoiceAmt());
     }
 
     private Invoice stored(StatementActions actions, StatementType type) {

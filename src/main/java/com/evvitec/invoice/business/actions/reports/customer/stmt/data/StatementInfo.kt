@@ -51,7 +51,7 @@ class StatementInfo(parent: CustStmtReportDataAction) : HelperChild(parent) {
     private fun appendClientInfo(clientId: String, result: CustStmtReportResult) {
         // An unknown client leaves the client name and address unset, without raising an error.
         val client = parent.commonDAO.myClientDao.getClient(clientId) ?: return
-        val toAddress: MutableList<String> = ArrayList()
+        val toAddress: MutableList<String?> = ArrayList()
         toAddress.add(client.clientAddressLine1)
         toAddress.add(client.clientAddressLine2)
         toAddress.add(client.clientAddressLine3)

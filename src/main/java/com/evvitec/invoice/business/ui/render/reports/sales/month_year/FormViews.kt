@@ -40,7 +40,7 @@ class FormViews(parent: SalesReportSupportActions) : HelperChild(parent) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -66,7 +66,7 @@ class FormViews(parent: SalesReportSupportActions) : HelperChild(parent) {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {

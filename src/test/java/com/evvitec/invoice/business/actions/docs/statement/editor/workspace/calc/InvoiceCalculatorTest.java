@@ -3,7 +3,7 @@ package com.evvitec.invoice.business.actions.docs.statement.editor.workspace.cal
 import static org.junit.Assert.assertEquals;
 
 import com.evvitec.invoice.business.MyApp;
-import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Invoice;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 /** The calculator's rules on one stored invoice: items A = 2 x 50 and B = 1 x 33.33. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +30,7 @@ public class InvoiceCalculatorTest {
 
     @Before
     public void setUp() throws Exception {
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         User user = new User();
         user.set_id("u1");
         user.setCacheId("c1");

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Invoice;
@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -55,9 +54,7 @@ public class ChildPaymentsActivityTest {
     @Before
     public void setUp() throws Exception {
         serverDir = BackendServer.startForApp();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        TestState.reset();
         context = MyApp.getContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
         AuthUser auth = new AuthUser();

@@ -1,0 +1,41 @@
+package com.evvitec.invoice.business;
+
+import com.evvitec.invoice.business.actions.docs.settings.BillingLimitsPrefActions;
+import com.evvitec.invoice.business.actions.docs.settings.TempPrefActions;
+import com.evvitec.invoice.business.actions.prefs.PrefCache;
+import com.evvitec.invoice.business.db.DBManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Robolectric keeps one class loader for the whole run, so the app's statics outlive a test while
+ * its application, database and preference files are new for the next one. Call reset() first in
+ * a test's @Before: it drops the statics that are known to carry a previous test's state.
+ */
+public final class TestState {
+
+    private TestState() {}
+
+    public static void reset() throws Exception {
+        // the session of the previous test's database file
+        clear(DBManager.class, "appDaoSession");
+        // singletons holding the previous test's preference files and their cached models
+        // (the free-statement count, the app lock, ...)
+        clear(BillingLimitsPrefActions.class, "staticPrefActions");
+        clear(TempPrefActions.class, "staticTempPrefActions");
+        // the display settings (currency, number and date formats) another test's user chose
+        for (Field field : PrefCache.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
+                field.setAccessible(true);
+                field.set(null, "");
+            }
+        }
+    }
+
+    private static void clear(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}

@@ -1,0 +1,134 @@
+package com.evvitec.invoice.business.ui.activities.docs.statement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evvitec.invoice.business.MyApp;
+import com.evvitec.invoice.business.TestState;
+import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.Invoice;
+import com.evvitec.invoice.business.db.entity.InvoiceItem;
+import com.evvitec.invoice.business.db.entity.User;
+import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
+import com.evvitec.invoice.business.utilities.GeneralMethods;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Base64;
+
+import stubs.start.HtmlToPdf;
+
+/** D5 the Preview tab renders the statement's page to a PDF; D6 the share sheet hands it on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WorkspacePreviewTest.Pages.class)
+public class WorkspacePreviewTest {
+
+    private Context context;
+    private Invoice invoice;
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+        context = MyApp.getContext();
+        User user = new User();
+        user.set_id("u1");
+        user.setCacheId("c1");
+        user.setIsActive(true);
+        user.setIsLoggedIn(true);
+        new MyUserDao().saveUser(user);
+        StatementActions actions = new StatementActions(context, user);
+        invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), StatementType.INVOICE);
+        InvoiceItem item = new InvoiceItem();
+        item.setDescription("Walnut desk");
+        item.setQuantity("3");
+        item.setUnitCost("50");
+        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
+        actions.getSave().saveRegularInvoice(invoice);
+    }
+
+    @Test
+    public void previewRendersThePdfAndTheShareSheetHandsItOn() throws Exception {
+        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", invoice.get_id());
+        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
+        idle(400);
+        ws.findViewById(R.id.tabPreview).findViewById(R.id.btnInactive).performClick();
+        idle(600);
+        assertTrue(Pages.html.contains(invoice.getInvoiceNo()));
+        assertTrue(Pages.html.contains("Walnut desk"));
+
+        // the renderer's part: the page becomes a PDF handed to the app's JsInterface
+        JsInterface js = (JsInterface) ((ShadowWebView) org.robolectric.shadow.api.Shadow.extract(Pages.last)).getJavascriptInterface("JsInterface");
+        js.onReceiveBase64(Base64.getEncoder().encodeToString(new HtmlToPdf(new File("src/main/assets")).convert(Pages.html)));
+        idle(300);
+
+        Intent pdf = share(ws, R.id.itemPdfShare);
+        Intent sent = pdf.getAction().equals(Intent.ACTION_CHOOSER) ? pdf.getParcelableExtra(Intent.EXTRA_INTENT) : pdf;
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(context.getContentResolver().openInputStream(stream).read() == '%');
+
+        ws.findViewById(R.id.tabPreview).findViewById(R.id.btnActive).performClick();
+        idle(300);
+        ((DialogFragment) ws.getSupportFragmentManager().findFragmentByTag("workspace_share")).requireView().findViewById(R.id.itemDownload).performClick();
+        idle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Downloaded successfully! at location : "));
+
+        Intent sms = share(ws, R.id.itemText);
+        assertEquals("sms", (sms.getAction().equals(Intent.ACTION_CHOOSER) ? (Intent) sms.getParcelableExtra(Intent.EXTRA_INTENT) : sms).getScheme());
+    }
+
+    /** Opens the share sheet from the active Preview tab and taps a row; returns the intent it started. */
+    private static Intent share(WorkspaceActivity ws, int rowId) {
+        ws.findViewById(R.id.tabPreview).findViewById(R.id.btnActive).performClick();
+        idle(300);
+        DialogFragment sheet = (DialogFragment) ws.getSupportFragmentManager().findFragmentByTag("workspace_share");
+        sheet.requireView().findViewById(rowId).performClick();
+        idle(300);
+        Intent next = shadowOf(ws).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Remembers the page last loaded into a WebView, for the renderer's part. */
+    @Implements(WebView.class)
+    public static class Pages extends ShadowWebView {
+        static WebView last;
+        static String html;
+
+        @Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+            last = (WebView) realView;
+            html = data;
+        }
+    }
+}
