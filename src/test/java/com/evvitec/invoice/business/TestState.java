@@ -5,6 +5,8 @@ import com.evvitec.invoice.business.actions.docs.settings.TempPrefActions;
 import com.evvitec.invoice.business.actions.prefs.PrefCache;
 import com.evvitec.invoice.business.db.DBManager;
 
+import androidx.core.content.FileProvider;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -31,6 +33,10 @@ public final class TestState {
                 field.set(null, "");
             }
         }
+        // FileProvider keeps the roots (files, cache folders) of the first test that shared a file
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {

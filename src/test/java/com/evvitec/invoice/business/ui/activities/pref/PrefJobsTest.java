@@ -63,7 +63,6 @@ public class PrefJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -200,7 +199,10 @@ public class PrefJobsTest {
         alert.findViewById(R.id.layoutBtnOk).performClick();
         idle();
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.onBackPressed();   // back leaves the preview, not the screen, and saves nothing
         assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutList).getVisibility());
+        assertEquals(null, holder().getPdfThemeId());
 
         UserBill bill = new UserBill();   // a paid state, set by the test alone
         bill.set_id("bill13");

@@ -22,6 +22,7 @@ import android.widget.PopupMenu;
 import android.webkit.WebView;
 
 import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.actions.prefs.PrefCache;
 import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Client;
@@ -30,6 +31,7 @@ import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
+import com.evvitec.invoice.business.db.entity.PartialPayment;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.utilities.FileUtil;
@@ -72,6 +74,7 @@ public final class ReportKit {
 
     /** A fresh database with the statements below; returns the signed-in user. */
     public static User signInWithStatements() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
@@ -90,7 +93,13 @@ public final class ReportKit {
         DataHolder business = new DataHolder();
         business.setUId("u1");
         business.setBusName("Acme Traders");
+        // the business profile form saves every line, empty or not
+        business.setBusAddr1("1 Main St");
+        business.setBusAddr2("");
+        business.setBusAddr3("");
         db.getDataHolderDao().insert(business);
+        // as the main screen does at start; other tests may have left another currency
+        PrefCache.Companion.refreshCache(business);
         client(db, "alice", "Alice");
         client(db, "bob", "Bob");
         bucket(db, "Chair", "50");
@@ -119,6 +128,9 @@ public final class ReportKit {
         c.set_id(id);
         c.setUId("u1");
         c.setClientName(name);
+        c.setClientAddressLine1(name + " Rd");
+        c.setClientAddressLine2("");
+        c.setClientAddressLine3("");
         c.setEmail(id + "@example.com");
         c.setStatus("active");
         db.getClientDao().insert(c);
@@ -157,6 +169,16 @@ public final class ReportKit {
         it.setQuantity(qty);
         it.setUnitCost(rate);
         db.getInvoiceItemDao().insert(it);
+        if (!"0".equals(paid)) {
+            // paid the next day, in cash (m1)
+            PartialPayment pay = new PartialPayment();
+            pay.set_id("p-" + id);
+            pay.setInvoiceId(id);
+            pay.setPaymentDate(date + 86400000L);
+            pay.setPaidAmt(paid);
+            pay.setMethod("m1");
+            db.getPartialPaymentDao().insert(pay);
+        }
         return iv;
     }
 
@@ -173,6 +195,13 @@ public final class ReportKit {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Picks a date range in the report's form and submits it. */
+    public static void chooseRange(Activity activity, int range) {
+        activity.findViewById(range).findViewById(R.id.btnRange).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        idle();
     }
 
     /** Plays the page script: the page last loaded with a JsInterface becomes a PDF handed back as base64. */
@@ -201,22 +230,23 @@ public final class ReportKit {
         assertStream(screen.getNextStartedActivity(), baseName + ".pdf");
         activity.findViewById(R.id.btnCsv).performClick();
         idle(2);
-        assertStream(screen.getNextStartedActivity(), baseName + ".csv");
-        File csvFile = new File(FileUtil.getShareReportDirectory(), baseName + ".csv");
-        String csv = read(csvFile);
+        // some reports stamp their CSV's name with the time
+        String csvName = streamOf(screen.getNextStartedActivity(), baseName, ".csv");
+        String csv = read(new File(FileUtil.getShareReportDirectory(), csvName));
 
         Downloads.files.clear();
         Robolectric.buildContentProvider(Downloads.class).create(MediaStore.AUTHORITY);
         pick(activity, R.id.btnDownload, R.id.menuDownloadPdf);
         pick(activity, R.id.btnDownload, R.id.menuDownloadCsv);
         assertEquals(2, Downloads.files.size());
+        // some name their downloads with the time too
+        assertTrue(Downloads.files.toString(), Downloads.files.get(0).getPath().contains("Download/Reports/" + baseName));
         assertTrue(read(Downloads.files.get(0)).startsWith("%PDF"));
-        assertEquals("Download/Reports/" + baseName + ".csv", Downloads.files.get(1).getPath()
-                .substring(Downloads.files.get(1).getPath().indexOf("Download/")));
+        assertTrue(Downloads.files.get(1).getPath().contains("Download/Reports/" + baseName));
         assertEquals(csv, read(Downloads.files.get(1)));
 
         pick(activity, R.id.btnEmail, R.id.menuEmailCsv);
-        assertStream(emailOf(screen.getNextStartedActivity()), baseName + ".csv");
+        streamOf(emailOf(screen.getNextStartedActivity()), baseName, ".csv");
         pick(activity, R.id.btnEmail, R.id.menuEmailPdf);
         Intent email = emailOf(screen.getNextStartedActivity());
         assertStream(email, baseName + ".pdf");
@@ -242,16 +272,23 @@ public final class ReportKit {
     }
 
     private static void assertStream(Intent share, String fileName) {
+        assertEquals(fileName, streamOf(share, fileName, ""));
+    }
+
+    /** The name of the file a share intent hands on through the FileProvider. */
+    private static String streamOf(Intent share, String prefix, String suffix) {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.evvitec.invoice.business.provider", stream.getAuthority());
-        assertEquals(fileName, stream.getLastPathSegment());
+        String name = stream.getLastPathSegment();
+        assertTrue(name, name.startsWith(prefix) && name.endsWith(suffix));
+        return name;
     }
 
     /** The cells of the report's total row (html f_table). */
     public static List<String> footer() {
         List<String> cells = new ArrayList<>();
-        Matcher m = Pattern.compile("<div class='wb'>([^<]*)</div>").matcher(Pages.html.substring(Pages.html.indexOf("class='f_table'")));
+        Matcher m = Pattern.compile("<div class='wb'>([^<]*)</div>").matcher(Pages.html.substring(Pages.html.indexOf("class='f_table")));
         while (m.find()) {
             cells.add(m.group(1));
         }
