@@ -63,6 +63,7 @@ public class PrefJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        com.evvitec.invoice.business.TestState.reset();
         Field session = DBManager.class.getDeclaredField("appDaoSession");
         session.setAccessible(true);
         session.set(null, null);
