@@ -4,6 +4,8 @@ import com.evvitec.invoice.business.actions.docs.settings.BillingLimitsPrefActio
 import com.evvitec.invoice.business.actions.docs.settings.TempPrefActions;
 import com.evvitec.invoice.business.actions.prefs.PrefCache;
 import com.evvitec.invoice.business.db.DBManager;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.User;
 
 import androidx.core.content.FileProvider;
 
@@ -37,6 +39,20 @@ public final class TestState {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** reset(), then the signed-in, active user the app's screens expect, saved as the app saves it */
+    public static User signIn() throws Exception {
+        reset();
+        User user = new User();
+        user.set_id("u1");
+        user.setCacheId("c1");
+        user.setEmail("owner@example.com");
+        user.setToken("t1");
+        user.setIsActive(true);
+        user.setIsLoggedIn(true);
+        new MyUserDao().saveUser(user);
+        return user;
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {

@@ -3,7 +3,6 @@ package com.evvitec.invoice.business.db.dao.statement;
 import static org.junit.Assert.assertEquals;
 
 import com.evvitec.invoice.business.MyApp;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.Invoice;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class CommonDAOTest {
 
@@ -26,9 +23,6 @@ public class CommonDAOTest {
     public void setUp() throws Exception {
         // the session is process-wide; each test has a fresh app and data folder
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.evvitec.invoice.business.actions.docs.payment.receipt.print_data.Rece
 import com.evvitec.invoice.business.actions.docs.payment.receipt.print_html.ReceiptHtmlActions;
 import com.evvitec.invoice.business.actions.pdf.print_build.PrintActions;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.DataHolder;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** S2-S9: each settings screen saves what is typed, refuses its checked mistakes, and a new statement's HTML shows it. */
@@ -63,16 +61,7 @@ public class PrefJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        user = new User();
-        user.set_id("u13");
-        user.setCacheId("c13");
-        user.setEmail("s@example.com");
-        user.setIsActive(true);
-        new MyUserDao().saveUser(user);
+        user = com.evvitec.invoice.business.TestState.signIn();
     }
 
     @Test

@@ -17,11 +17,6 @@ import com.evvitec.invoice.business.MainActivity;
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.settings.TempPrefActions;
-import com.evvitec.invoice.business.db.DBManager;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
-import com.evvitec.invoice.business.db.entity.User;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,19 +32,8 @@ public class PrefSecurityActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
         WorkManagerTestInitHelper.initializeTestWorkManager(MyApp.getContext());
-        User user = new User();
-        user.set_id("u-" + System.nanoTime());
-        user.setEmail("owner@example.com");
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        user.setCacheId("c");
-        user.setToken("t");
-        new MyUserDao().saveUser(user);
+        com.evvitec.invoice.business.TestState.signIn();
     }
 
     @After

@@ -23,7 +23,6 @@ import android.webkit.WebView;
 
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.prefs.PrefCache;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.DaoSession;
@@ -36,8 +35,6 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.utilities.FileUtil;
 
-import androidx.core.content.FileProvider;
-
 import org.joda.time.DateTime;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -49,7 +46,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -74,22 +70,8 @@ public final class ReportKit {
 
     /** A fresh database with the statements below; returns the signed-in user. */
     public static User signInWithStatements() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        // FileProvider keeps the first test's folders, which are new for every test
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        MyUserDao users = new MyUserDao();
-        User user = new User();
-        user.set_id("u1");
-        user.setCacheId("c1");
-        user.setEmail("owner@example.com");
-        user.setIsActive(true);
-        users.saveUser(user);
-        DaoSession db = users.getAppDaoSession();
+        User user = com.evvitec.invoice.business.TestState.signIn();
+        DaoSession db = new MyUserDao().getAppDaoSession();
         DataHolder business = new DataHolder();
         business.setUId("u1");
         business.setBusName("Acme Traders");

@@ -23,8 +23,6 @@ import com.evvitec.invoice.business.actions.pdf.print_build.PrintActions;
 import com.evvitec.invoice.business.actions.FormatterUtil2;
 import com.evvitec.invoice.business.actions.prefs.PrefCache;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
-import com.evvitec.invoice.business.db.DBManager;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.Invoice;
@@ -41,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -55,16 +52,7 @@ public class GeneralSettingsActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        user = new User();
-        user.set_id("u13");
-        user.setCacheId("c13");
-        user.setEmail("s@example.com");
-        user.setIsActive(true);
-        new MyUserDao().saveUser(user);
+        user = com.evvitec.invoice.business.TestState.signIn();
     }
 
     @After

@@ -13,13 +13,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitec.invoice.business.R;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.DaoSession;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
-import com.evvitec.invoice.business.db.entity.User;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** T1: deleted statements, parties and items listed by type in the trash can and restored. */
@@ -44,17 +41,7 @@ public class TrashCanJobTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        User user = new User();
-        userId = "u-" + System.nanoTime();
-        user.set_id(userId);
-        user.setCacheId("c-" + System.nanoTime());
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
+        userId = com.evvitec.invoice.business.TestState.signIn().get_id();
     }
 
     @Test

@@ -16,11 +16,9 @@ import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.PartialPayment;
-import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 
@@ -40,16 +38,9 @@ public class StatementMainTabFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        TestState.reset();
         Context context = MyApp.getContext();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        User user = new User();
-        user.set_id("u1");
-        user.setCacheId("c1");
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
-        actions = new StatementActions(context, user);
+        actions = new StatementActions(context, TestState.signIn());
     }
 
     @Test

@@ -19,10 +19,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitec.invoice.business.R;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
-import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.ui.activities.pref.PrefItemBucketActivity;
 import com.google.zxing.client.android.Intents;
 
@@ -38,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -48,16 +45,7 @@ public class ItemJobTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        User user = new User();
-        user.set_id("u-" + System.nanoTime());
-        user.setCacheId("c-" + System.nanoTime());
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
+        com.evvitec.invoice.business.TestState.signIn();
     }
 
     @Test

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.inventory.InventoryActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.DaoSession;
 import com.evvitec.invoice.business.db.entity.Invoice;
@@ -40,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** I2: stock in/out entries and opening stock, and the on-hand rule they rest on. */
@@ -51,16 +49,7 @@ public class StockJobTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        user = new User();
-        user.set_id("u-" + System.nanoTime());
-        user.setCacheId("c-" + System.nanoTime());
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
+        user = com.evvitec.invoice.business.TestState.signIn();
     }
 
     @Test

@@ -27,10 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evvitec.invoice.business.R;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Client;
-import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.PartyType;
 import com.evvitec.invoice.business.ui.fragments.docs.party.PartyListFragment;
 import com.evvitec.invoice.business.utilities.PageStarter;
@@ -48,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -58,18 +55,7 @@ public class PartyJobTest {
 
     @Before
     public void signIn() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        User user = new User();
-        user.set_id("u-" + System.nanoTime());
-        user.setEmail("owner@example.com");
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        user.setCacheId("c-" + System.nanoTime());
-        user.setToken("t");
-        new MyUserDao().saveUser(user);
+        com.evvitec.invoice.business.TestState.signIn();
     }
 
     @Test

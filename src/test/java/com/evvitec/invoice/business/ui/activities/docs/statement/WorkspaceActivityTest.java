@@ -20,7 +20,6 @@ import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.calc.InvoiceCalculator;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.db.entity.Client;
@@ -58,16 +57,8 @@ public class WorkspaceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestState.reset();
         context = MyApp.getContext();
-        user = new User();
-        user.set_id("u1");
-        user.setCacheId("c1");
-        user.setEmail("owner@example.com");
-        user.setToken("t1");
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
+        user = TestState.signIn();
     }
 
     @Test

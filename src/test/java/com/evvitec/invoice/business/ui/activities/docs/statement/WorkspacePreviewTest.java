@@ -17,10 +17,8 @@ import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.TestState;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
-import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
@@ -52,15 +50,8 @@ public class WorkspacePreviewTest {
 
     @Before
     public void setUp() throws Exception {
-        TestState.reset();
         context = MyApp.getContext();
-        User user = new User();
-        user.set_id("u1");
-        user.setCacheId("c1");
-        user.setIsActive(true);
-        user.setIsLoggedIn(true);
-        new MyUserDao().saveUser(user);
-        StatementActions actions = new StatementActions(context, user);
+        StatementActions actions = new StatementActions(context, TestState.signIn());
         invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), StatementType.INVOICE);
         InvoiceItem item = new InvoiceItem();
         item.setDescription("Walnut desk");

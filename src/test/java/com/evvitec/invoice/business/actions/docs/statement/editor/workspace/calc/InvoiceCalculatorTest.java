@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.TestState;
-import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.PartialPayment;
-import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.models.docs.statement.editor.InvoiceResult;
 
 import org.junit.Before;
@@ -30,13 +28,7 @@ public class InvoiceCalculatorTest {
 
     @Before
     public void setUp() throws Exception {
-        TestState.reset();
-        User user = new User();
-        user.set_id("u1");
-        user.setCacheId("c1");
-        user.setIsActive(true);
-        new MyUserDao().saveUser(user);
-        calc = new InvoiceCalculator(MyApp.getContext(), user);
+        calc = new InvoiceCalculator(MyApp.getContext(), TestState.signIn());
         dao = calc.getCommonDAO();
         invoice = new Invoice();
         invoice.set_id("inv-calc");
