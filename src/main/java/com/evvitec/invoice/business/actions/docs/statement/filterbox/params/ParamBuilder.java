@@ -27,7 +27,7 @@ public class ParamBuilder extends FSHelperChild {
     }
 
     public Sort getAppliedSort() {
-        return getP().getSortAction().getSort();
+        return getP().getSortAction().getAppliedSort();
     }
 
     /**
