@@ -198,6 +198,9 @@ final class Screen {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Toast toast = toasts.get(toastsSeen);
             String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            if (text == null && toast.getView() != null) {
+                text = texts(toast.getView()); // a toast with its own view
+            }
             out.append("  toast: \"").append(text).append("\"\n");
         }
         for (String note : notes) {
@@ -217,6 +220,18 @@ final class Screen {
         System.out.flush();
     }
 
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim();
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((ViewGroup) view).getChildAt(i));
+            out.append(out.length() > 0 && !text.isEmpty() ? " / " : "").append(text);
+        }
+        return out.toString();
+    }
+
     private void dump(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -232,6 +247,9 @@ final class Screen {
                 line = name(view) + ": \"" + shown.replace("\n", "\\n") + "\"";
                 if (view instanceof EditText) {
                     line += text.getHint() == null || text.getHint().length() == 0 ? " (field)" : " (field, hint \"" + text.getHint() + "\")";
+                }
+                if (text.getError() != null) {
+                    line += " (error \"" + text.getError() + "\")";
                 }
             }
         } else if (view.getId() != View.NO_ID && (view.isClickable() || view instanceof Checkable)) {

@@ -3,6 +3,7 @@
  * Robolectric. From the repository root:
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=stubs/start/example-steps.txt -Dsurefire.failIfNoSpecifiedTests=false
  * It starts the backend stand-in (stubs/server) on 127.0.0.1 and points the app's setting at it,
+ * plays a device's mail app, print spooler (PrintSpooler) and PDF renderer (Pdfium),
  * launches InitActivity and follows the steps file, one step a line (# starts a comment):
  *   click <id-name or visible text> | type <id-name> <text> | back | menu <item-id-name>
  *   wait <ms> | work | render | shot <name>
@@ -19,9 +20,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -68,7 +74,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartCommand.PageShadow.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartCommand.PageShadow.class, Pdfium.class, PrintSpooler.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
 
@@ -126,6 +132,7 @@ public class StartCommand {
     private Screen screen;
     private File out;
     private int renders;
+    private int printed;
     private boolean closed;
 
     @Test
@@ -152,6 +159,7 @@ public class StartCommand {
             }
         });
         createProviders();
+        installMailApp();
         Class<? extends Activity> launcher;
         try {
             launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
@@ -201,6 +209,38 @@ public class StartCommand {
         }
     }
 
+    /** A device has a mail app: one, found by ACTION_SENDTO mailto: queries. */
+    private void installMailApp() {
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "org.example.mail";
+        mail.applicationInfo = new ApplicationInfo();
+        mail.applicationInfo.packageName = mail.packageName;
+        mail.applicationInfo.nonLocalizedLabel = "Mail";
+        ResolveInfo compose = new ResolveInfo();
+        compose.activityInfo = new ActivityInfo();
+        compose.activityInfo.packageName = mail.packageName;
+        compose.activityInfo.name = "org.example.mail.Compose";
+        compose.activityInfo.applicationInfo = mail.applicationInfo;
+        shadowOf(app.getPackageManager()).installPackage(mail);
+        shadowOf(app.getPackageManager()).setApplicationIcon(mail.packageName, new ColorDrawable(0xFF3366CC));
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), compose);
+    }
+
+    /** Prints the print jobs the app started since the last look, each spooled to a PDF as the spooler would. */
+    private void printJobs() {
+        while (printed < PrintSpooler.jobs.size()) {
+            PrintSpooler.Job job = PrintSpooler.jobs.get(printed++);
+            File pdf = new File(out, "print-" + printed + ".pdf");
+            try {
+                job.spool(pdf);
+                screen.note("print job: " + job.name + " (document " + (job.info == null ? "not laid out" : job.info.getName())
+                        + ", " + (job.written == null ? "not written" : pdf.length() + " bytes written to " + pdf) + ")");
+            } catch (IOException e) {
+                screen.note("print job: " + job.name + " (spooling failed: " + e + ")");
+            }
+        }
+    }
+
     private void step(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1].trim() : "";
@@ -222,6 +262,7 @@ public class StartCommand {
                 if (!(view instanceof EditText)) {
                     throw new Stop("no visible text field with id \"" + field[0] + "\"");
                 }
+                ((EditText) view).setError(null); // a user's typing hides the field's error, as on a device
                 ((EditText) view).setText(field.length > 1 ? field[1] : "");
                 break;
             }
@@ -453,6 +494,7 @@ public class StartCommand {
             while ((service = shadowOf(app).getNextStartedService()) != null) {
                 screen.note("service started (not run): " + Screen.describe(service));
             }
+            printJobs();
             if (started.isEmpty() && !finishing) {
                 break;
             }

@@ -12,10 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -55,11 +51,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import stubs.start.HtmlToPdf;
+import stubs.start.PrintSpooler;
 
 /**
  * Shared set-up of the report tests: a signed-in user with statements of several customers, items
  * and dates; the WebView renderer's part (as the start command's render step plays it), and
- * recorders for the print framework and the public Downloads (MediaStore) that Robolectric lacks.
+ * a recorder for the public Downloads (MediaStore) that Robolectric lacks (print jobs: stubs.start.PrintSpooler).
  */
 public final class ReportKit {
 
@@ -234,10 +231,11 @@ public final class ReportKit {
         assertStream(email, baseName + ".pdf");
         emailSubject = email.getStringExtra(Intent.EXTRA_SUBJECT);
 
-        Printer.job = null;
+        PrintSpooler.jobs.clear();
         activity.findViewById(R.id.btnPrint).performClick();
-        assertNotNull(Printer.job);
-        assertNotNull(Printer.adapter);
+        assertEquals(1, PrintSpooler.jobs.size());
+        assertNotNull(PrintSpooler.jobs.get(0).name);
+        assertNotNull(PrintSpooler.jobs.get(0).adapter);
         return csv;
     }
 
@@ -293,20 +291,6 @@ public final class ReportKit {
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
             last = (WebView) realView;
             html = data;
-        }
-    }
-
-    /** Records what the app hands to the print framework. */
-    @Implements(PrintManager.class)
-    public static class Printer {
-        public static String job;
-        public static PrintDocumentAdapter adapter;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            job = name;
-            adapter = documentAdapter;
-            return null;
         }
     }
 

@@ -14,19 +14,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -52,9 +43,6 @@ import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildEmailPreviewActivity;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
-import com.itextpdf.text.pdf.PdfReader;
-import com.shockwave.pdfium.PdfDocument;
-import com.shockwave.pdfium.PdfiumCore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,26 +50,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 
 import stubs.start.HtmlToPdf;
+import stubs.start.Pdfium;
+import stubs.start.PrintSpooler;
 
 /** D6 the share sheet's e-mail, edit &amp; send, image and print rows, from the rendered preview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WorkspacePreviewTest.Pages.class, WorkspaceShareJobsTest.Pdfium.class, WorkspaceShareJobsTest.Spooler.class})
+@Config(shadows = {WorkspacePreviewTest.Pages.class, Pdfium.class, PrintSpooler.class})
 public class WorkspaceShareJobsTest {
 
     private Context context;
@@ -109,7 +93,7 @@ public class WorkspaceShareJobsTest {
         item.setUnitCost("50");
         actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
         actions.getSave().saveRegularInvoice(invoice);
-        Spooler.jobs.clear();
+        PrintSpooler.jobs.clear();
     }
 
     @Test
@@ -201,28 +185,13 @@ public class WorkspaceShareJobsTest {
     public void printHandsThePdfToThePrintFramework() throws Exception {
         WorkspaceActivity ws = rendered();
         row(ws, R.id.itemPrint);
-        assertEquals(1, Spooler.jobs.size());
+        assertEquals(1, PrintSpooler.jobs.size());
         // the spooler's part: lay out, then write the document
-        PrintDocumentAdapter adapter = Spooler.jobs.get(0);
-        PrintDocumentInfo[] info = new PrintDocumentInfo[1];
-        adapter.onLayout(null, new PrintAttributes.Builder().build(), new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
-            @Override
-            public void onLayoutFinished(PrintDocumentInfo i, boolean changed) {
-                info[0] = i;
-            }
-        }, new Bundle());
-        assertEquals("Invoice-" + invoice.getInvoiceNo() + ".pdf", info[0].getName());
+        PrintSpooler.Job job = PrintSpooler.jobs.get(0);
         File out = new File(context.getCacheDir(), "printed.pdf");
-        ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
-        PageRange[][] written = new PageRange[1][];
-        adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
-            @Override
-            public void onWriteFinished(PageRange[] pages) {
-                written[0] = pages;
-            }
-        });
-        fd.close();
-        assertArrayEquals(new PageRange[]{PageRange.ALL_PAGES}, written[0]);
+        job.spool(out);
+        assertEquals("Invoice-" + invoice.getInvoiceNo() + ".pdf", job.info.getName());
+        assertArrayEquals(new PageRange[]{PageRange.ALL_PAGES}, job.written);
         assertArrayEquals(Files.readAllBytes(new StatementFileManager(context).getSharePDF(invoice).toPath()), Files.readAllBytes(out.toPath()));
         assertEquals('%', Files.readAllBytes(out.toPath())[0]);
     }
@@ -284,49 +253,5 @@ public class WorkspaceShareJobsTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Plays the native PDF renderer, which does not load on the JVM: pages and sizes read with iText. */
-    @Implements(PdfiumCore.class)
-    public static class Pdfium {
-        static PdfReader reader;
-
-        @Implementation
-        protected PdfDocument newDocument(ParcelFileDescriptor fd) throws Exception {
-            reader = new PdfReader(new FileInputStream(fd.getFileDescriptor()));
-            return ReflectionHelpers.callConstructor(PdfDocument.class);
-        }
-        @Implementation
-        protected int getPageCount(PdfDocument doc) throws Exception {
-            return reader.getNumberOfPages();
-        }
-        @Implementation
-        protected long[] openPage(PdfDocument doc, int from, int to) {
-            return new long[to - from + 1];
-        }
-        @Implementation
-        protected int getPageWidth(PdfDocument doc, int index) throws Exception {
-            return (int) reader.getPageSize(index + 1).getWidth();
-        }
-        @Implementation
-        protected int getPageHeight(PdfDocument doc, int index) throws Exception {
-            return (int) reader.getPageSize(index + 1).getHeight();
-        }
-        @Implementation
-        protected void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int page, int x, int y, int w, int h) {
-            bitmap.eraseColor(0xFFEEEEEE);
-        }
-    }
-
-    /** Plays the print spooler, which Robolectric lacks: keeps the adapter of each print job. */
-    @Implements(PrintManager.class)
-    public static class Spooler {
-        static final List<PrintDocumentAdapter> jobs = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            jobs.add(adapter);
-            return null;
-        }
     }
 }

@@ -27,8 +27,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import stubs.start.PrintSpooler;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ReportKit.Pages.class, ReportKit.Printer.class})
+@Config(shadows = {ReportKit.Pages.class, PrintSpooler.class})
 public class SalesReportsTest {
 
     private static final int Y = ReportKit.LAST;

@@ -55,10 +55,11 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import stubs.server.BackendServer;
+import stubs.start.PrintSpooler;
 
 /** D7 receipt share: payments list → ReceiptShareActivity, its receipt PDF, template choice and share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ReportKit.Pages.class, ReportKit.Printer.class})
+@Config(shadows = {ReportKit.Pages.class, PrintSpooler.class})
 public class ReceiptShareJobTest {
 
     private Context context;
@@ -144,9 +145,9 @@ public class ReceiptShareJobTest {
         assertTrue(downloaded.getPath(), downloaded.getPath().contains("Download/Receipts/Receipt_" + invoice.getInvoiceNo()));
         assertTrue(ReportKit.read(downloaded).startsWith("%PDF"));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Receipt downloaded to "));
-        ReportKit.Printer.adapter = null;
+        PrintSpooler.jobs.clear();
         receipt.findViewById(R.id.btnPrint).performClick();
-        assertNotNull(ReportKit.Printer.adapter);
+        assertNotNull(PrintSpooler.jobs.get(0).adapter);
 
         // "Change Theme": pick the second receipt template; back on the share screen the receipt is made from it
         shadowOf(receipt).clickMenuItem(R.id.menuChangeTheme);
