@@ -5,7 +5,7 @@
  * It starts the backend stand-in (stubs/server) on 127.0.0.1 and points the app's setting at it,
  * plays a device's mail app, print spooler (PrintSpooler) and PDF renderer (Pdfium),
  * launches InitActivity and follows the steps file, one step a line (# starts a comment):
- *   click <id-name or visible text> | type <id-name> <text> | back | menu <item-id-name>
+ *   click <id-name or visible text> | press <id-name or visible text> (long press) | type <id-name> <text> | back | menu <item-id-name>
  *   wait <ms> | work | render | shot <name>
  * After each step it prints the screen (see Screen). Screenshots and rendered pages go to -Dout
  * (default app/target/start). Surefire's default includes (*Test, Test*, *Tests, *TestCase) keep
@@ -254,6 +254,17 @@ public class StartCommand {
                     throw new Stop("no visible view with id or text \"" + arg + "\"");
                 }
                 click(view);
+                break;
+            }
+            case "press": { // a long press
+                View view = screen.find(arg, true);
+                while (view != null && !view.isLongClickable()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view == null) {
+                    throw new Stop("no visible view with id or text \"" + arg + "\" that takes a long press");
+                }
+                view.performLongClick();
                 break;
             }
             case "type": {
