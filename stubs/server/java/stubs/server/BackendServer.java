@@ -472,11 +472,7 @@ public final class BackendServer {
     // ------------------------------------------------------------------ billing
 
     private JsonArray loadSkus() throws IOException {
-        String path = System.getProperty("invoice.server.skus", "stubs/server/data/skus.json");
-        if (new File(path).isFile()) return parse(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
-        try (InputStream in = BackendServer.class.getResourceAsStream("/skus.json")) {
-            return in == null ? new JsonArray() : parse(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonArray();
-        }
+        return parse(new String(Files.readAllBytes(new File("stubs/server/data/skus.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
     }
 
     private JsonObject skusByIds(JsonArray productIds) {

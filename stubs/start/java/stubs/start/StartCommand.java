@@ -160,13 +160,7 @@ public class StartCommand {
         });
         createProviders();
         installMailApp();
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw fail("start", "InitActivity is not in this build (its folder is still listed in build-excludes.txt);"
-                    + " the start command needs the whole app to compile");
-        }
+        Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
         String step = "start " + launcher.getSimpleName();
         int number = 0;
         try {
@@ -302,7 +296,7 @@ public class StartCommand {
                 break;
             }
             default:
-                throw new Stop("unknown step \"" + parts[0] + "\" (steps: click, type, back, menu, wait, work, render, shot)");
+                throw new Stop("unknown step \"" + parts[0] + "\" (steps: click, press, type, back, menu, wait, work, render, shot)");
         }
     }
 

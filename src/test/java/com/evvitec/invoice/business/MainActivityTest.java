@@ -18,15 +18,12 @@ import com.evvitec.invoice.business.actions.LaunchCountManager;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.ui.activities.account.AccountActivity;
 import com.evvitec.invoice.business.ui.activities.account.AccountSyncActivity;
 import com.evvitec.invoice.business.ui.activities.account.SwitchAccountsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +45,6 @@ public class MainActivityTest {
     public void signIn() throws Exception {
         BackendServer.startForApp();
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
         WorkManagerTestInitHelper.initializeTestWorkManager(MyApp.getContext());
         AuthUser account = new AuthUser();
         account.setEmail("main" + System.nanoTime() + "@example.com");

@@ -1,7 +1,6 @@
 package com.evvitec.invoice.business.utilities;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -54,12 +53,8 @@ public class GeneralMethods {
         editText.setSelection(editText.getText().length());
     }
 
-    /**
-     * Same as PageStarter.startActivity(context, clazz), written out so that the id generator used
-     * by the DAOs does not depend on PageStarter's screen imports.
-     */
     public static void startSimpleActivity(Context context, Class<?> clazz) {
-        context.startActivity(new Intent(context, clazz));
+        PageStarter.Companion.startActivity(context, clazz);
     }
 
     private static InputMethodManager getInputMethodManager(Context context) {

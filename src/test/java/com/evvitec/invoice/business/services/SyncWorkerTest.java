@@ -18,7 +18,6 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Client;
@@ -33,7 +32,6 @@ import com.evvitec.invoice.business.ui.activities.account.AuthLoginActivity;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -56,7 +54,7 @@ public class SyncWorkerTest {
     public void setUp() throws Exception {
         BackendServer.startForApp();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
-        resetSession();
+        com.evvitec.invoice.business.TestState.reset();
     }
 
     @Test
@@ -105,7 +103,7 @@ public class SyncWorkerTest {
 
         // a second device: no local data, the same account logs in and is taken through the forced sync
         context.deleteDatabase("invoice-db");
-        resetSession();
+        com.evvitec.invoice.business.TestState.reset();
         AuthLoginActivity login = Robolectric.buildActivity(AuthLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.editEmail)).setText(email);
         ((EditText) login.findViewById(R.id.editPassword)).setText("pw");
@@ -135,12 +133,5 @@ public class SyncWorkerTest {
         assertEquals("Acme Books", received.getBusName());
         assertArrayEquals(logo, Files.readAllBytes(new File(received.getLogoPath()).toPath()));
         assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G', 9}, Files.readAllBytes(new File(received.getSignaturePath()).toPath()));
-    }
-
-    private static void resetSession() throws Exception {
-        com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 }

@@ -45,7 +45,7 @@ class InputActivity : InvoiceInitInputAbstract(), SignaturePadFragment.CustomLis
     }
 
     /**
-     * signatureRequest is ignored; imgPath, which may be null, is passed on unchanged.
+     * signatureRequest is ignored; imgPath is passed on unchanged.
      */
     override fun onSignatureSaved(imgPath: String, signatureRequest: SignaturePadFragment.SignatureRequest) {
         supportActions.signature.setSignatureFromSignPad(imgPath)

@@ -2,7 +2,6 @@ package com.evvitec.invoice.business.db.dao.billing;
 
 import static org.junit.Assert.assertEquals;
 
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.entity.Sku2;
 import com.evvitec.invoice.business.db.entity.User;
 import com.google.gson.Gson;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,9 +21,6 @@ public class SkuTest {
     public void setUp() throws Exception {
         // the session is process-wide; each test has a fresh app and data folder
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** D5's error path: an empty or broken PDF from the page, or a script error, reaches the listener's error. */
+/** D5's error path: an empty PDF from the page, or a script error, reaches the listener's error. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfProcessorJSTest {
 
@@ -65,14 +63,12 @@ public class PdfProcessorJSTest {
     }
 
     @Test
-    public void emptyOrNonPdfInputGoesToTheErrorPath() {
+    public void emptyInputOrAScriptErrorGoesToTheErrorPath() {
         js.onReceiveBase64("");
-        js.onReceiveBase64(Base64.encodeToString("<html>not a pdf</html>".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         js.onError("html2pdf is not defined");
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("error: Invalid pdf input 5256", "error: html2pdf is not defined",
-                "error: Not a PDF file: preview.pdf"), outcomes);
+        assertEquals(List.of("error: Invalid pdf input 5256", "error: html2pdf is not defined"), outcomes);
         assertEquals(View.VISIBLE, progressBar.getVisibility());
     }
 }

@@ -15,7 +15,6 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.api.ApiClientAuth;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.dao.sync.SyncDao;
@@ -24,7 +23,6 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.models.apis.holders.UpSync;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -48,9 +46,6 @@ public class AccountSyncActivityTest {
         BackendServer.startForApp();
         WorkManagerTestInitHelper.initializeTestWorkManager(context);
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evvitec.invoice.business.ui.activities.account;
 
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvitec.invoice.business.R;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.ui.activities.initialize.InitActivity;
@@ -23,7 +23,6 @@ import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -49,9 +48,6 @@ public class AuthFlowTest {
     public void setUp() throws Exception {
         serverDir = BackendServer.startForApp();
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test
@@ -92,28 +88,28 @@ public class AuthFlowTest {
         new ApiPub().getApiPublic().signUpUser(account).execute();
 
         AuthLoginActivity login = Robolectric.buildActivity(AuthLoginActivity.class).setup().get();
-        fill(login, R.id.editEmail, email);
-        fill(login, R.id.editPassword, "wrong");
+        type(login, R.id.editEmail, email);
+        type(login, R.id.editPassword, "wrong");
         click(login, R.id.btnSubmit);
         waitFor(() -> !alert(login).isEmpty());
         assertEquals("Login Failed: e-mail or password incorrect.", alert(login));
 
         click(login, R.id.linkForgotPassword);
         AuthForgotRequestActivity request = Robolectric.buildActivity(AuthForgotRequestActivity.class, nextStarted(login)).setup().get();
-        fill(request, R.id.editEmail, email);
+        type(request, R.id.editEmail, email);
         click(request, R.id.btnSubmit);
         waitFor(() -> shadowOf(request).peekNextStartedActivity() != null);
         AuthForgotVerifyActivity verify = Robolectric.buildActivity(AuthForgotVerifyActivity.class, nextStarted(request)).setup().get();
-        fill(verify, R.id.editResetKey, "x" + mailedCode(email));
+        type(verify, R.id.editResetKey, "x" + mailedCode(email));
         click(verify, R.id.btnSubmit);
         waitFor(() -> !alert(verify).isEmpty());
         assertEquals("Invalid reset code.", alert(verify));
-        fill(verify, R.id.editResetKey, mailedCode(email));
+        type(verify, R.id.editResetKey, mailedCode(email));
         click(verify, R.id.btnSubmit);
         waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         AuthForgotPasswordResetActivity reset = Robolectric.buildActivity(AuthForgotPasswordResetActivity.class, nextStarted(verify)).setup().get();
-        fill(reset, R.id.editPassword, "new");
-        fill(reset, R.id.editConfirmPassword, "new");
+        type(reset, R.id.editPassword, "new");
+        type(reset, R.id.editConfirmPassword, "new");
         click(reset, R.id.btnSubmit);
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         AuthAlertSuccessActivity done = Robolectric.buildActivity(AuthAlertSuccessActivity.class, nextStarted(reset)).setup().get();
@@ -121,7 +117,7 @@ public class AuthFlowTest {
 
         AuthLoginActivity again = Robolectric.buildActivity(AuthLoginActivity.class, nextStarted(done)).setup().get();
         assertEquals(email, ((EditText) again.findViewById(R.id.editEmail)).getText().toString());
-        fill(again, R.id.editPassword, "new");
+        type(again, R.id.editPassword, "new");
         click(again, R.id.btnSubmit);
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(AccountSyncActivity.class.getName(), nextStarted(again).getComponent().getClassName());
@@ -137,10 +133,6 @@ public class AuthFlowTest {
             if (m.find()) return m.group(1);
         }
         throw new AssertionError("no code mailed to " + email);
-    }
-
-    private static void fill(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void click(Activity a, int id) {

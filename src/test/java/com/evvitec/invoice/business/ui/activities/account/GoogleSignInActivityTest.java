@@ -1,5 +1,6 @@
 package com.evvitec.invoice.business.ui.activities.account;
 
+import static com.evvitec.invoice.business.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,18 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.account.AuthActionType;
 import com.evvitec.invoice.business.ui.activities.initialize.InputActivity;
 import com.evvitec.invoice.business.utilities.PageStarter;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -39,9 +37,6 @@ public class GoogleSignInActivityTest {
     public void setUp() throws Exception {
         BackendServer.startForApp();
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test
@@ -96,9 +91,5 @@ public class GoogleSignInActivityTest {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8)) + ".sig";
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

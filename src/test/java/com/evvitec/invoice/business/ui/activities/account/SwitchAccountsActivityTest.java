@@ -19,13 +19,10 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.api.ApiClientAuth;
 import com.evvitec.invoice.business.api.ApiPub;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 import com.evvitec.invoice.business.ui.activities.initialize.InitActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +44,6 @@ public class SwitchAccountsActivityTest {
         BackendServer.startForApp();
         WorkManagerTestInitHelper.initializeTestWorkManager(MyApp.getContext());
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.ui.activities.account.AccountSyncActivity;
@@ -17,8 +16,6 @@ import com.evvitec.invoice.business.ui.activities.account.AuthLoginActivity;
 import com.evvitec.invoice.business.ui.activities.account.AuthSignUpActivity;
 import com.evvitec.invoice.business.ui.activities.account.SwitchAccountsActivity;
 import com.evvitec.invoice.business.ui.activities.billing.BillingInitCheckActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +31,6 @@ public class InitActivityTest {
     @Before
     public void resetSession() throws Exception {
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.account.user.UserActions;
 import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
 import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
-import com.evvitec.invoice.business.db.DBManager;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.User;
@@ -32,7 +31,6 @@ import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +50,6 @@ public class InputActivityTest {
     @Before
     public void signUp() throws Exception {
         com.evvitec.invoice.business.TestState.reset();
-        Field session = DBManager.class.getDeclaredField("appDaoSession");
-        session.setAccessible(true);
-        session.set(null, null);
         WorkManagerTestInitHelper.initializeTestWorkManager(MyApp.getContext());
         BackendServer.startForApp();
         AuthUser account = new AuthUser();

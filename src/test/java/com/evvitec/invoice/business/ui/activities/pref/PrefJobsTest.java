@@ -1,5 +1,8 @@
 package com.evvitec.invoice.business.ui.activities.pref;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.save;
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -51,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** S2-S9: each settings screen saves what is typed, refuses its checked mistakes, and a new statement's HTML shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +69,10 @@ public class PrefJobsTest {
     public void businessProfileRefusesEmptyNameAndBadEmailThenSavesWithTheCroppedLogo() throws Exception {
         BusinessProfileActivity activity = Robolectric.buildActivity(BusinessProfileActivity.class).setup().get();
         type(activity, R.id.editEmail, "not-an-email");
-        save(activity);
+        save(activity, 300);
         assertEquals("Please provide a business name.", ((EditText) activity.findViewById(R.id.editBusName)).getError().toString());
         type(activity, R.id.editBusName, "Acme Tools");
-        save(activity);
+        save(activity, 300);
         assertEquals("Invalid email address", ((EditText) activity.findViewById(R.id.editEmail)).getError().toString());
         assertFalse(activity.isFinishing());
 
@@ -81,7 +82,7 @@ public class PrefJobsTest {
 
         type(activity, R.id.editEmail, "owner@acme.example");
         type(activity, R.id.editAddr1, "1 Main Street");
-        save(activity);
+        save(activity, 300);
         assertTrue(activity.isFinishing());
         DataHolder saved = holder();
         assertTrue(new File(saved.getLogoPath()).isFile());
@@ -94,7 +95,7 @@ public class PrefJobsTest {
         PrefPayInstrActivity activity = Robolectric.buildActivity(PrefPayInstrActivity.class).setup().get();
         type(activity, R.id.editBankInfo, "IBAN DE00 1234");
         type(activity, R.id.editPaypal, "pay@acme.example");
-        save(activity);
+        save(activity, 300);
         assertTrue(activity.isFinishing());
         String html = newInvoiceHtml();
         assertTrue(html, html.contains("IBAN DE00 1234") && html.contains("pay@acme.example"));
@@ -106,10 +107,10 @@ public class PrefJobsTest {
         activity.findViewById(R.id.radioTaxMode).findViewById(R.id.radio3).performClick();
         View row = activity.findViewById(R.id.rowG1);
         ((EditText) row.findViewById(R.id.editVal)).setText("10");
-        save(activity);
+        save(activity, 300);
         assertEquals("Tax Label should not be empty.", ((EditText) row.findViewById(R.id.editLabel)).getError().toString());
         ((EditText) row.findViewById(R.id.editLabel)).setText("VAT");
-        save(activity);
+        save(activity, 300);
         assertTrue(activity.isFinishing());
         String html = newInvoiceHtml();
         assertTrue(html, html.contains("VAT") && html.contains("10.00") && html.contains("110.00"));
@@ -121,10 +122,10 @@ public class PrefJobsTest {
         activity.findViewById(R.id.layoutFrom).findViewById(R.id.imgSign).performClick();
         DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_sig_type_chooser");
         chooser.requireDialog().findViewById(R.id.itemImagePick).performClick();
-        idle();
+        idle(300);
         cropResult(activity);
         ((EditText) activity.findViewById(R.id.layoutFrom).findViewById(R.id.editDesign)).setText("Director");
-        save(activity);
+        save(activity, 300);
         assertTrue(activity.isFinishing());
         assertTrue(new File(holder().getSignaturePath()).isFile());
         String html = newInvoiceHtml();
@@ -134,26 +135,26 @@ public class PrefJobsTest {
     @Test
     public void termWithoutDescriptionIsRefusedAndTheActiveTermGoesIntoNewStatements() {
         SettingsIndexActivity index = Robolectric.buildActivity(SettingsIndexActivity.class).setup().get();
-        idle();
+        idle(300);
         ((ViewGroup) index.findViewById(R.id.groupRows)).getChildAt(5).performClick();
         Intent start = shadowOf(index).getNextStartedActivity();
         TermsListActivity activity = Robolectric.buildActivity(TermsListActivity.class, start).setup().get();
-        idle();
+        idle(300);
         activity.findViewById(R.id.btnAdd).performClick();
-        idle();
+        idle(300);
         Dialog editor = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("term_edit_dialog")).requireDialog();
         editor.findViewById(R.id.layoutBtnOk).performClick();
         assertEquals("Description should not be empty!", ((EditText) editor.findViewById(R.id.editDescription)).getError().toString());
         ((EditText) editor.findViewById(R.id.editDescription)).setText("Net 30 days");
         editor.findViewById(R.id.layoutBtnOk).performClick();
-        idle();
+        idle(300);
         RecyclerView list = activity.findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
         if (new DataHolderActions(MyApp.getContext(), user).getTerm().getActiveTermItem() == null) {
             list.getChildAt(0).performClick();
-            idle();
+            idle(300);
         }
         String html = newInvoiceHtml();
         assertTrue(html, html.contains("Net 30 days"));
@@ -182,12 +183,12 @@ public class PrefJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(1).performClick();   // Banner, premium
-        idle();
+        idle(300);
         activity.findViewById(R.id.txtBtnSelect).performClick();
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Please upgrade and use this template", ((TextView) alert.findViewById(R.id.txtMessage)).getText().toString());
         alert.findViewById(R.id.layoutBtnOk).performClick();
-        idle();
+        idle(300);
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.onBackPressed();   // back leaves the preview, not the screen, and saves nothing
         assertFalse(activity.isFinishing());
@@ -210,16 +211,16 @@ public class PrefJobsTest {
     @Test
     public void renamedLabelShowsInNewStatements() {
         RenameLabelsActivity activity = Robolectric.buildActivity(RenameLabelsActivity.class).setup().get();
-        idle();
+        idle(300);
         RecyclerView list = activity.findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).findViewById(R.id.layoutRow).performClick();   // "INVOICE"
-        idle();
+        idle(300);
         Dialog rename = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_label_rename_popup")).requireDialog();
         ((EditText) rename.findViewById(R.id.editNewName)).setText("TAX INVOICE");
         rename.findViewById(R.id.btnSave).performClick();
-        idle();
+        idle(300);
         String html = newInvoiceHtml();
         assertTrue(html, html.contains(">TAX INVOICE<"));
     }
@@ -231,7 +232,7 @@ public class PrefJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(1).performClick();
-        idle();
+        idle(300);
         activity.findViewById(R.id.txtBtnSelect).performClick();
         assertTrue(activity.isFinishing());
 
@@ -251,10 +252,10 @@ public class PrefJobsTest {
         PrefItemBucketActivity activity = Robolectric.buildActivity(PrefItemBucketActivity.class).setup().get();
         View column = activity.findViewById(R.id.layoutCustomColumns).findViewById(R.id.itemField1);
         ((Checkable) column.findViewById(R.id.switchBtn)).setChecked(true);
-        save(activity);
+        save(activity, 300);
         assertEquals("Column name should not be blank", ((EditText) column.findViewById(R.id.editField)).getError().toString());
         ((EditText) column.findViewById(R.id.editField)).setText("Colour");
-        save(activity);
+        save(activity, 300);
         assertTrue(activity.isFinishing());
         String html = newInvoiceHtml();
         assertTrue(html, html.contains(">Colour<") && html.contains(">Red<"));
@@ -289,18 +290,5 @@ public class PrefJobsTest {
         item.setF1("Red");
         new CommonDAO(MyApp.getContext(), user).getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
         return statements.getSave().saveRegularInvoice(invoice);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void save(Activity activity) {
-        activity.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

@@ -1,12 +1,12 @@
 package com.evvitec.invoice.business.ui.activities.settings;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 /** S1: currency from data/currency.json, date and number format; the statement HTML follows them. */
@@ -127,9 +126,9 @@ public class GeneralSettingsActivityTest {
         rows.getChildAt(0).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         PrefCurrencyPickerActivity picker = Robolectric.buildActivity(PrefCurrencyPickerActivity.class, pick).setup().get();
-        idle();
+        idle(200);
         ((EditText) picker.findViewById(R.id.editSearch)).setText(code);
-        idle();
+        idle(200);
         RecyclerView list = picker.findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -142,10 +141,6 @@ public class GeneralSettingsActivityTest {
         rows.getChildAt(row).performClick();
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getChildAt(option), option, option);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
     }
 }

@@ -1,10 +1,10 @@
 package com.evvitec.invoice.business.ui.activities.settings;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /** S12: the settings index opens each settings screen, and its privacy row hands the policy URL to a browser. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsIndexActivityTest {
@@ -33,7 +31,7 @@ public class SettingsIndexActivityTest {
     @Test
     public void rowsOpenTheirScreensAndPrivacyOpensTheBrowser() {
         SettingsIndexActivity activity = Robolectric.buildActivity(SettingsIndexActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         ViewGroup rows = activity.findViewById(R.id.groupRows);
         assertEquals(10, rows.getChildCount());
 

@@ -1,12 +1,11 @@
 package com.evvitec.invoice.business.ui.activities.trash;
 
+import static com.evvitec.invoice.business.TestScreens.firstRow;
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.openFromMoreTab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,9 +18,6 @@ import com.evvitec.invoice.business.db.entity.DaoSession;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 
-import androidx.appcompat.app.AppCompatActivity;
-import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-
-import java.time.Duration;
 
 /** T1: deleted statements, parties and items listed by type in the trash can and restored. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +56,7 @@ public class TrashCanJobTest {
 
         TrashCanListActivity trash = Robolectric.buildActivity(TrashCanListActivity.class,
                 openFromMoreTab("Trash Can")).setup().get();
-        idle();
+        idle(1000);
         RecyclerView rows = trash.findViewById(R.id.list);
         TextView type = trash.findViewById(R.id.txtDropdown);
 
@@ -113,32 +107,13 @@ public class TrashCanJobTest {
     private static void chooseType(Activity trash, int index) {
         trash.findViewById(R.id.layoutDropdown).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, 0);
-        idle();
+        idle(1000);
     }
 
     private static void restoreFirstRow(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
+        firstRow(rows).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0).getItemId(), 0);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
-        idle();
-    }
-
-    /** Taps a row of the main screen's More tab and returns the screen it starts. */
-    private static Intent openFromMoreTab(String row) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
-        idle();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
-        View tap = found.get(0);
-        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
-        tap.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
     }
 }

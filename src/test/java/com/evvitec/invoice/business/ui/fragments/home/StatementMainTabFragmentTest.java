@@ -1,10 +1,9 @@
 package com.evvitec.invoice.business.ui.fragments.home;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** D1: the Invoices tab of the main screen and its status tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +76,5 @@ public class StatementMainTabFragmentTest {
         item.setUnitCost("50");
         actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
         return actions.getSave().saveRegularInvoice(invoice);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

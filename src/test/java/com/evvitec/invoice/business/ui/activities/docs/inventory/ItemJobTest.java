@@ -1,5 +1,11 @@
 package com.evvitec.invoice.business.ui.activities.docs.inventory;
 
+import static com.evvitec.invoice.business.TestScreens.findList;
+import static com.evvitec.invoice.business.TestScreens.firstRow;
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.openFromMoreTab;
+import static com.evvitec.invoice.business.TestScreens.save;
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,11 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,9 +27,6 @@ import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.ui.activities.pref.PrefItemBucketActivity;
 import com.google.zxing.client.android.Intents;
 
-import androidx.appcompat.app.AppCompatActivity;
-import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 /** I1: the item catalogue from My Items: add with a custom column filled by a scan, edit, search, delete. */
@@ -52,7 +51,7 @@ public class ItemJobTest {
     public void itemIsAddedWithAScannedCustomColumnEditedFoundAndDeleted() {
         ActivityController<ItemBucketListActivity> list =
                 Robolectric.buildActivity(ItemBucketListActivity.class, openFromMoreTab("My Items")).setup();
-        idle();
+        idle(1000);
 
         list.get().findViewById(R.id.fabAdd).performClick();
         ItemBucketEditActivity add = Robolectric.buildActivity(ItemBucketEditActivity.class,
@@ -64,11 +63,11 @@ public class ItemJobTest {
         PrefItemBucketActivity prefs = Robolectric.buildActivity(PrefItemBucketActivity.class, prefRequest.intent).setup().get();
         View column1 = prefs.findViewById(R.id.itemField1);
         ((SwitchCompat) column1.findViewById(R.id.switchBtn)).setChecked(true);
-        save(prefs);
+        save(prefs, 1000);
         assertEquals("Column name should not be blank", ((EditText) column1.findViewById(R.id.editField)).getError().toString());
         assertFalse(prefs.isFinishing());
         ((EditText) column1.findViewById(R.id.editField)).setText("Barcode");
-        save(prefs);
+        save(prefs, 1000);
         assertTrue(prefs.isFinishing());
         shadowOf(add).receiveResult(prefRequest.intent, Activity.RESULT_CANCELED, null);
         View row1 = add.findViewById(R.id.layoutCustomFields).findViewById(R.id.row1);
@@ -83,15 +82,15 @@ public class ItemJobTest {
 
         // a blank description is refused, then the item saves
         type(add, R.id.editPrice, "12.5");
-        save(add);
+        save(add, 1000);
         assertEquals("Description should not be empty", ((EditText) add.findViewById(R.id.editDesc)).getError().toString());
         assertFalse(add.isFinishing());
         type(add, R.id.editDesc, "Widget");
-        save(add);
+        save(add, 1000);
         assertTrue(add.isFinishing());
 
         list.pause().resume();
-        idle();
+        idle(1000);
         RecyclerView rows = list.get().findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -100,7 +99,7 @@ public class ItemJobTest {
         ItemBucketEditActivity edit = Robolectric.buildActivity(ItemBucketEditActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
         type(edit, R.id.editPrice, "14");
-        save(edit);
+        save(edit, 1000);
         assertTrue(edit.isFinishing());
         List<ItemBucket> items = new MyUserDao().getAppDaoSession().getItemBucketDao().loadAll();
         assertEquals(1, items.size());
@@ -109,18 +108,18 @@ public class ItemJobTest {
 
         // search
         type(list.get(), R.id.editSearch, "gadget");
-        idle();
+        idle(1000);
         assertEquals(0, rows.getAdapter().getItemCount());
         type(list.get(), R.id.editSearch, "widg");
-        idle();
+        idle(1000);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         // delete from the row's menu: the row leaves the list, the record stays as inactive
         firstRow(rows).performLongClick();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        menuList(windows.get(windows.size() - 1)).performItemClick(null, 0, 0);
+        findList(windows.get(windows.size() - 1)).performItemClick(null, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
-        idle();
+        idle(1000);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals("inactive", new MyUserDao().getAppDaoSession().getItemBucketDao().load(items.get(0).get_id()).getStatus());
     }
@@ -135,56 +134,14 @@ public class ItemJobTest {
 
         ItemBucketEditActivity add = Robolectric.buildActivity(ItemBucketEditActivity.class).setup().get();
         type(add, R.id.editDesc, "Widget ");
-        save(add);
+        save(add, 1000);
         assertEquals("Same item exists already. Please provide different product name.",
                 ((EditText) add.findViewById(R.id.editDesc)).getError().toString());
         type(add, R.id.editDesc, "Gadget");
         type(add, R.id.editQty, "0");
-        save(add);
+        save(add, 1000);
         assertEquals("Quantity should be more than zero", ((EditText) add.findViewById(R.id.editQty)).getError().toString());
         assertFalse(add.isFinishing());
         assertEquals(1, new MyUserDao().getAppDaoSession().getItemBucketDao().count());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void save(Activity activity) {
-        activity.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle();
-    }
-
-    /** The list of the row's menu (an AppCompat PopupMenu, shown in its own window). */
-    private static ListView menuList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = menuList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View firstRow(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        return rows.getChildAt(0);
-    }
-
-    /** Taps a row of the main screen's More tab and returns the screen it starts. */
-    private static Intent openFromMoreTab(String row) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
-        idle();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
-        View tap = found.get(0);
-        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
-        tap.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

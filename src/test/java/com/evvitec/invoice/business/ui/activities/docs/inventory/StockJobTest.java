@@ -1,16 +1,16 @@
 package com.evvitec.invoice.business.ui.activities.docs.inventory;
 
+import static com.evvitec.invoice.business.TestScreens.firstRow;
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.save;
+import static com.evvitec.invoice.business.TestScreens.text;
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
-
 /** I2: stock in/out entries and opening stock, and the on-hand rule they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobTest {
@@ -59,7 +57,7 @@ public class StockJobTest {
         type(add, R.id.editDesc, "Widget");
         ((SwitchCompat) add.findViewById(R.id.switchStock)).setChecked(true);
         type(add, R.id.editSkQty, "10");
-        save(add);
+        save(add, 1000);
         assertTrue(add.isFinishing());
         String bucketId = new MyUserDao().getAppDaoSession().getItemBucketDao().loadAll().get(0).get_id();
 
@@ -70,7 +68,7 @@ public class StockJobTest {
         edit.findViewById(R.id.btnAdjustStock).performClick();
         ActivityController<StockTransactionsActivity> trans = Robolectric.buildActivity(StockTransactionsActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup();
-        idle();
+        idle(1000);
 
         addEntry(trans, "5", R.id.radio1);   // in
         addEntry(trans, "2", R.id.radio2);   // out
@@ -84,15 +82,15 @@ public class StockJobTest {
                 shadowOf(trans.get()).getNextStartedActivity()).setup().get();
         assertEquals("2", text(entry, R.id.editQty));
         type(entry, R.id.editQty, "3");
-        save(entry);
+        save(entry, 1000);
         assertTrue(entry.isFinishing());
         trans.pause().resume();
-        idle();
+        idle(1000);
         assertEquals("12", text(trans.get(), R.id.txtAvailQty));
         firstRow(rows).performLongClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(1000);
         assertEquals("15", text(trans.get(), R.id.txtAvailQty));
         assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -101,10 +99,10 @@ public class StockJobTest {
         StockOpeningActivity opening = Robolectric.buildActivity(StockOpeningActivity.class,
                 shadowOf(trans.get()).getNextStartedActivity()).setup().get();
         type(opening, R.id.editQty, "20");
-        save(opening);
+        save(opening, 1000);
         assertTrue(opening.isFinishing());
         trans.pause().resume();
-        idle();
+        idle(1000);
         assertEquals("25", text(trans.get(), R.id.txtAvailQty));
         assertEquals("20", text(trans.get(), R.id.txtOpenQty));
     }
@@ -180,32 +178,9 @@ public class StockJobTest {
                 shadowOf(trans.get()).getNextStartedActivity()).setup().get();
         entry.findViewById(direction).performClick();
         type(entry, R.id.editQty, qty);
-        save(entry);
+        save(entry, 1000);
         assertTrue(entry.isFinishing());
         trans.pause().resume();
-        idle();
-    }
-
-    private static View firstRow(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        return rows.getChildAt(0);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void save(Activity activity) {
-        activity.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
     }
 }

@@ -1,5 +1,11 @@
 package com.evvitec.invoice.business.ui.activities.docs.party;
 
+import static com.evvitec.invoice.business.TestScreens.findList;
+import static com.evvitec.invoice.business.TestScreens.firstRow;
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.openFromMoreTab;
+import static com.evvitec.invoice.business.TestScreens.save;
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +20,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.AutoCompleteTextView;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.EditText;
@@ -33,9 +36,6 @@ import com.evvitec.invoice.business.enums.statement.PartyType;
 import com.evvitec.invoice.business.ui.fragments.docs.party.PartyListFragment;
 import com.evvitec.invoice.business.utilities.PageStarter;
 
-import androidx.appcompat.app.AppCompatActivity;
-import com.evvitec.invoice.business.ui.fragments.home.OptionsMainTabFragment;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
 import java.util.List;
 
 /** P1: clients listed, searched, added, edited and soft deleted from PartyListActivity. */
@@ -62,7 +61,7 @@ public class PartyJobTest {
     public void clientIsAddedEditedFoundAndSoftDeleted() {
         ActivityController<PartyListActivity> list =
                 Robolectric.buildActivity(PartyListActivity.class, openFromMoreTab("Customers")).setup();
-        idle();
+        idle(1000);
         View page = page(list.get(), PartyType.CLIENT);
 
         // add: an empty name is refused with the app's message, then a name saves
@@ -70,15 +69,15 @@ public class PartyJobTest {
         EditPartyActivity add = Robolectric.buildActivity(EditPartyActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
         type(add, R.id.editEmail, "acme@example.com");
-        save(add);
+        save(add, 1000);
         assertEquals("Client name should not be empty.", ((EditText) add.findViewById(R.id.editClientName)).getError().toString());
         assertFalse(add.isFinishing());
         type(add, R.id.editClientName, "Acme Ltd");
-        save(add);
+        save(add, 1000);
         assertTrue(add.isFinishing());
 
         list.pause().resume();
-        idle();
+        idle(1000);
         RecyclerView rows = page.findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -87,7 +86,7 @@ public class PartyJobTest {
         EditPartyActivity edit = Robolectric.buildActivity(EditPartyActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
         type(edit, R.id.editClientName, "Acme Trading");
-        save(edit);
+        save(edit, 1000);
         assertTrue(edit.isFinishing());
         List<Client> clients = new MyUserDao().getAppDaoSession().getClientDao().loadAll();
         assertEquals(1, clients.size());
@@ -95,17 +94,17 @@ public class PartyJobTest {
 
         // search
         type(page, R.id.editSearch, "zzz");
-        idle();
+        idle(1000);
         assertEquals(0, rows.getAdapter().getItemCount());
         type(page, R.id.editSearch, "trad");
-        idle();
+        idle(1000);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         // soft delete from the row's menu
         firstRow(rows).performLongClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_delete, 0);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
-        idle();
+        idle(1000);
         assertEquals(0, rows.getAdapter().getItemCount());
         Client deleted = new MyUserDao().getAppDaoSession().getClientDao().load(clients.get(0).get_id());
         assertEquals("inactive", deleted.getStatus());
@@ -123,7 +122,7 @@ public class PartyJobTest {
             new MyUserDao().getAppDaoSession().getClientDao().insert(client);
         }
         PartyListActivity list = Robolectric.buildActivity(PartyListActivity.class, openFromMoreTab("Suppliers")).setup().get();
-        idle();
+        idle(1000);
         assertEquals(1, ((ViewPager) list.findViewById(R.id.pager)).getCurrentItem());
         RecyclerView rows = page(list, PartyType.SUPPLIER).findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -134,7 +133,7 @@ public class PartyJobTest {
         assertEquals("Parts Co", ((EditText) edit.findViewById(R.id.editClientName)).getText().toString());
         edit.findViewById(R.id.btnMenuDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layoutBtnOk).performClick();
-        idle();
+        idle(1000);
         assertTrue(edit.isFinishing());
         assertEquals("inactive", new MyUserDao().getAppDaoSession().getClientDao().load("s1").getStatus());
         assertEquals(null, new MyUserDao().getAppDaoSession().getClientDao().load("c1").getStatus());
@@ -154,7 +153,7 @@ public class PartyJobTest {
         waitFor(() -> name.getAdapter().getCount() == 1);
         name.showDropDown();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView suggestions = popupList(windows.get(windows.size() - 1));
+        ListView suggestions = findList(windows.get(windows.size() - 1));
         suggestions.performItemClick(suggestions.getAdapter().getView(0, null, suggestions), 0, 0);
         EditText email = add.findViewById(R.id.editEmail);
         waitFor(() -> email.getText().length() > 0);
@@ -194,19 +193,9 @@ public class PartyJobTest {
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            idle();
+            idle(1000);
         }
         assertTrue(done.getAsBoolean());
-    }
-
-    /** The list of a drop-down, shown in its own window. */
-    private static ListView popupList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = popupList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View page(PartyListActivity activity, PartyType type) {
@@ -216,41 +205,5 @@ public class PartyJobTest {
             }
         }
         throw new AssertionError("no page for " + type);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void type(View parent, int id, String text) {
-        ((EditText) parent.findViewById(id)).setText(text);
-    }
-
-    private static void save(Activity activity) {
-        activity.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle();
-    }
-
-    private static View firstRow(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        return rows.getChildAt(0);
-    }
-
-    /** Taps a row of the main screen's More tab and returns the screen it starts. */
-    private static Intent openFromMoreTab(String row) {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OptionsMainTabFragment()).commitNow();
-        idle();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT);
-        View tap = found.get(0);
-        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
-        tap.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -1,5 +1,7 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.menu;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +27,9 @@ import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tool
 import com.evvitec.invoice.business.adapters.home.StatementListAdapterAbstract;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.Invoice;
-import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.models.reports.overview.InvoiceRow;
-import com.evvitec.invoice.business.utilities.GeneralMethods;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -44,8 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 /** D4: PO status, star, estimate open/closed and multi-select delete, from the editor's menu and the lists' sheet. */
@@ -66,9 +61,9 @@ public class StatementFlagsJobTest {
 
     @Test
     public void poStatusIsChangedFromTheEditorMenuAndTheListSheet() {
-        Invoice order = stored(StatementType.PO);
-        stored(StatementType.PO);
-        WorkspaceActivity ws = open(order.get_id());
+        Invoice order = StatementKit.stored(actions, StatementType.PO);
+        StatementKit.stored(actions, StatementType.PO);
+        WorkspaceActivity ws = StatementKit.open(order.get_id());
         menu(ws, 3); // Change Status
         pickStatus(0, 2, DialogInterface.BUTTON_NEGATIVE); // Draft checked; Partially Delivered, cancelled
         assertEquals(0, reload(order).getStmtStatus());
@@ -91,9 +86,9 @@ public class StatementFlagsJobTest {
 
     @Test
     public void starAndOpenClosedToggleFromTheEditorMenuAndTheEstimatesSheet() {
-        Invoice estimate = stored(StatementType.ESTIMATE);
-        stored(StatementType.ESTIMATE);
-        WorkspaceActivity ws = open(estimate.get_id());
+        Invoice estimate = StatementKit.stored(actions, StatementType.ESTIMATE);
+        StatementKit.stored(actions, StatementType.ESTIMATE);
+        WorkspaceActivity ws = StatementKit.open(estimate.get_id());
         menu(ws, 10); // Mark as 'Important'
         assertEquals("Estimate marked as 'important'", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, ws.findViewById(R.id.boxStar).getVisibility());
@@ -114,9 +109,9 @@ public class StatementFlagsJobTest {
 
     @Test
     public void multiSelectDeleteSoftDeletesTheChosenInvoicesOnlyWhenConfirmed() {
-        Invoice first = stored(StatementType.INVOICE);
-        Invoice second = stored(StatementType.INVOICE);
-        Invoice kept = stored(StatementType.INVOICE);
+        Invoice first = StatementKit.stored(actions, StatementType.INVOICE);
+        Invoice second = StatementKit.stored(actions, StatementType.INVOICE);
+        Invoice kept = StatementKit.stored(actions, StatementType.INVOICE);
         ViewPager2 pager = mainTab(R.id.navInvoice, "1");
         View tabs = ((View) pager.getParent()).findViewById(R.id.tabLayout);
         View page = page(pager, 0);
@@ -148,27 +143,10 @@ public class StatementFlagsJobTest {
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
-    private Invoice stored(StatementType type) {
-        Invoice invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), type);
-        InvoiceItem item = new InvoiceItem();
-        item.setDescription("Desk");
-        item.setQuantity("3");
-        item.setUnitCost("50");
-        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
-        return actions.getSave().saveRegularInvoice(invoice);
-    }
-
     private Invoice reload(Invoice stmt) {
         CommonDAO dao = new CommonDAO(context, user);
         dao.getAppDaoSession().clear();
         return dao.getMyInvoiceDao().getInvoiceDB(stmt.get_id());
-    }
-
-    private WorkspaceActivity open(String id) {
-        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", id);
-        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
-        idle(400);
-        return ws;
     }
 
     /** The main screen switched to a bottom-navigation tab; the status-tab pager of its fragment. */
@@ -235,40 +213,5 @@ public class StatementFlagsJobTest {
         shadowOf(dialog).clickOnItem(pick);
         dialog.getButton(button).performClick();
         idle(800);
-    }
-
-    /** Opens the editor's overflow popup and taps the entry with the given id in its list. */
-    @SuppressWarnings("unchecked")
-    private static void menu(WorkspaceActivity ws, int itemId) {
-        ws.findViewById(R.id.btnOverflow).performClick();
-        idle(50);
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> roots = (List<View>) views.get(global);
-            ListView list = findList(roots.get(roots.size() - 1));
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) list.performItemClick(null, i, 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle(200);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

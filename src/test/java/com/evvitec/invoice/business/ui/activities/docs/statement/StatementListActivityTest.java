@@ -1,11 +1,11 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** D2 the PO list from the More tab, D4 its long-press sheet, and the free-tier gate on its add button. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +111,5 @@ public class StatementListActivityTest {
         StatementListActivity list = Robolectric.buildActivity(StatementListActivity.class, start).setup().get();
         idle(600);
         return list;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

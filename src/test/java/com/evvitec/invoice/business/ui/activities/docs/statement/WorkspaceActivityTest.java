@@ -1,5 +1,8 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.menu;
+import static com.evvitec.invoice.business.TestScreens.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -24,13 +23,11 @@ import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.db.entity.Client;
 import com.evvitec.invoice.business.db.entity.Invoice;
-import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.ui.activities.docs.inventory.ChooseItemBucketActivity;
 import com.evvitec.invoice.business.ui.activities.docs.party.ChoosePartyActivity;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildEditInvItemActivity;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildStmtInfoActivity;
-import com.evvitec.invoice.business.utilities.GeneralMethods;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.models.docs.statement.editor.InvoiceResult;
@@ -43,10 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
 
 /** D3: a new invoice made in the workspace through its child screens; D4: the editor's actions menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,17 +63,17 @@ public class WorkspaceActivityTest {
 
         Activity item = child(ws, R.id.btnAddItem);
         fillItem(item, " ", "2", "50");
-        save(item); // empty name refused
+        save(item, 200); // empty name refused
         assertEquals("Item Name should not be blank", ((EditText) item.findViewById(R.id.editDescription)).getError().toString());
         fillItem(item, "Chair", "0", "50");
-        save(item);
+        save(item, 200);
         assertEquals("Quantity should be more than zero", ((EditText) item.findViewById(R.id.editQuantity)).getError().toString());
         fillItem(item, "Chair", "2", "50");
-        save(item);
+        save(item, 200);
         assertTrue(item.isFinishing());
         item = child(ws, R.id.btnAddItem);
         fillItem(item, "Table", "1", "100.5");
-        save(item);
+        save(item, 200);
         assertTrue(item.isFinishing());
 
         Activity tax = child(ws, R.id.row_sub_tax);
@@ -88,18 +81,18 @@ public class WorkspaceActivityTest {
         View rowG1 = tax.findViewById(R.id.rowG1);
         ((EditText) rowG1.findViewById(R.id.editLabel)).setText("");
         ((EditText) rowG1.findViewById(R.id.editVal)).setText("10");
-        save(tax); // empty label of an enabled tax refused
+        save(tax, 200); // empty label of an enabled tax refused
         assertFalse(tax.isFinishing());
         assertEquals("Tax Label should not be empty.", ((EditText) rowG1.findViewById(R.id.editLabel)).getError().toString());
         ((EditText) rowG1.findViewById(R.id.editLabel)).setText("VAT");
-        save(tax);
+        save(tax, 200);
         assertTrue(tax.isFinishing());
 
         Activity disc = child(ws, R.id.row_sub_discount);
         ((RadioButton) disc.findViewById(R.id.radioDiscType).findViewById(R.id.radio3)).setChecked(true);
         ((RadioButton) disc.findViewById(R.id.radioAmtType).findViewById(R.id.radio1)).setChecked(true);
         ((EditText) disc.findViewById(R.id.layoutCont).findViewById(R.id.editVal)).setText("5");
-        save(disc);
+        save(disc, 200);
         assertTrue(disc.isFinishing());
 
         CommonDAO dao = new CommonDAO(context, user);
@@ -124,9 +117,9 @@ public class WorkspaceActivityTest {
     @Test
     public void actionsMenuMarksPaidTogglesSentCopiesConvertsAndDeletes() {
         StatementActions actions = new StatementActions(context, user);
-        Invoice invoice = stored(actions, StatementType.INVOICE);
+        Invoice invoice = StatementKit.stored(actions, StatementType.INVOICE);
 
-        WorkspaceActivity ws = open(invoice.get_id());
+        WorkspaceActivity ws = StatementKit.open(invoice.get_id());
         menu(ws, 9); // mark as sent
         menu(ws, 6); // mark as paid, confirmed
         confirm();
@@ -144,22 +137,22 @@ public class WorkspaceActivityTest {
         assertEquals(1, copy.getInvoiceItems().size());
         assertTrue(actions.getInitialize().isNewInvoice(copyId));
 
-        ws = open(invoice.get_id());
+        ws = StatementKit.open(invoice.get_id());
         menu(ws, 7); // delete, confirmed: soft delete
         confirm();
         assertEquals("delete", reload(invoice.get_id()).getInvoiceStatus());
         assertTrue(ws.isFinishing());
 
-        Invoice estimate = stored(actions, StatementType.ESTIMATE);
-        ws = open(estimate.get_id());
+        Invoice estimate = StatementKit.stored(actions, StatementType.ESTIMATE);
+        ws = StatementKit.open(estimate.get_id());
         menu(ws, 5); // estimate -> new invoice
         Invoice converted = reload(shadowOf(ws).getNextStartedActivity().getStringExtra("invoice_id"));
         assertEquals("close", reload(estimate.get_id()).getEstimationStatus());
         assertEquals("invoice", converted.getInvoiceType());
         assertEquals("150.00", converted.getInvoiceAmt());
 
-        Invoice order = stored(actions, StatementType.PO);
-        ws = open(order.get_id());
+        Invoice order = StatementKit.stored(actions, StatementType.PO);
+        ws = StatementKit.open(order.get_id());
         menu(ws, 2); // PO -> purchase record
         Invoice purchase = reload(shadowOf(ws).getNextStartedActivity().getStringExtra("invoice_id"));
         assertEquals(3, reload(order.get_id()).getStmtStatus());
@@ -190,10 +183,10 @@ public class WorkspaceActivityTest {
         idle(200);
         EditText number = info.findViewById(R.id.editStmtNo);
         number.setText("");
-        save(info);
+        save(info, 200);
         assertEquals("Estimate no. should not be empty", number.getError().toString());
         number.setText("Q-100");
-        save(info);
+        save(info, 200);
         assertTrue(info.isFinishing());
         dao.getAppDaoSession().clear();
         assertEquals("Q-100", dao.getAppDaoSession().getInvoiceDao().load(next.getStringExtra("invoice_id")).getInvoiceNo());
@@ -208,9 +201,9 @@ public class WorkspaceActivityTest {
         client.setClientName("Ada Lovelace");
         client.setParty(0);
         actions.getCommonDAO().getMyClientDao().saveClient(client);
-        Invoice invoice = stored(actions, StatementType.INVOICE);
+        Invoice invoice = StatementKit.stored(actions, StatementType.INVOICE);
 
-        WorkspaceActivity ws = open(invoice.get_id());
+        WorkspaceActivity ws = StatementKit.open(invoice.get_id());
         androidx.recyclerview.widget.RecyclerView header = ws.findViewById(R.id.headerCatList);
         header.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(ws).getNextStartedActivity();
@@ -231,7 +224,7 @@ public class WorkspaceActivityTest {
         lamp.setDescription("Brass lamp");
         lamp.setUnitCost("12.5");
         actions.getCommonDAO().getMyItemBucketDao().saveItemBucket(lamp);
-        Invoice invoice = stored(actions, StatementType.INVOICE);
+        Invoice invoice = StatementKit.stored(actions, StatementType.INVOICE);
 
         Intent add = new Intent(context, ChildEditInvItemActivity.class)
                 .putExtra("invoice_id", invoice.get_id()).putExtra("statement_type", StatementType.INVOICE);
@@ -247,56 +240,8 @@ public class WorkspaceActivityTest {
         shadowOf(item).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         idle(200);
         assertEquals("Brass lamp", ((EditText) item.findViewById(R.id.editDescription)).getText().toString());
-        save(item);
+        save(item, 200);
         assertEquals("162.50", reload(invoice.get_id()).getInvoiceAmt());
-    }
-
-    private Invoice stored(StatementActions actions, StatementType type) {
-        Invoice invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), type);
-        InvoiceItem item = new InvoiceItem();
-        item.setDescription("Desk");
-        item.setQuantity("3");
-        item.setUnitCost("50");
-        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
-        return actions.getSave().saveRegularInvoice(invoice);
-    }
-
-    private WorkspaceActivity open(String id) {
-        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", id);
-        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
-        idle(400);
-        return ws;
-    }
-
-    /** Opens the editor's overflow popup and taps the entry with the given id in its list. */
-    @SuppressWarnings("unchecked")
-    private static void menu(Activity ws, int itemId) {
-        ws.findViewById(R.id.btnOverflow).performClick();
-        idle(50);
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> roots = (List<View>) views.get(global);
-            ListView list = findList(roots.get(roots.size() - 1));
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) list.performItemClick(null, i, 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle(200);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void confirm() {
@@ -329,14 +274,5 @@ public class WorkspaceActivityTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void save(Activity child) {
-        child.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle(200);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -1,5 +1,8 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
+import static com.evvitec.invoice.business.TestScreens.save;
+import static com.evvitec.invoice.business.TestScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /** D3: the editor's shipping, payment instructions, terms and notes, signature and "From" screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class WorkspaceChildScreensTest {
         Activity ship = build(shadowOf(workspace.get()).getNextStartedActivity());
         type(ship, R.id.editVia, " DHL ");
         type(ship, R.id.editAmt, "12.5");
-        save(ship);
+        save(ship, 300);
         assertTrue(ship.isFinishing());
 
         Invoice saved = reload();
@@ -122,7 +123,7 @@ public class WorkspaceChildScreensTest {
         type(pay, R.id.editCheque, "Acme Ltd ");
         type(pay, R.id.editBankInfo, "IBAN DE00 1234");
         pay.findViewById(R.id.checkDefault).performClick();
-        save(pay);
+        save(pay, 300);
         assertTrue(pay.isFinishing());
 
         Invoice saved = reload();
@@ -152,7 +153,7 @@ public class WorkspaceChildScreensTest {
         idle(200);
         assertEquals("Net 30 days", text(notes, R.id.editTerms));
         type(notes, R.id.editNotes, "Thank you");
-        save(notes);
+        save(notes, 300);
         assertTrue(notes.isFinishing());
 
         Invoice saved = reload();
@@ -193,7 +194,7 @@ public class WorkspaceChildScreensTest {
         idle(200);
         assertEquals(View.VISIBLE, client.findViewById(R.id.layoutPreview).getVisibility());
         sig.findViewById(R.id.checkDefault).performClick();
-        save(sig);
+        save(sig, 300);
         assertTrue(sig.isFinishing());
 
         Invoice saved = reload();
@@ -215,7 +216,7 @@ public class WorkspaceChildScreensTest {
         Activity profile = footer(FROM);
         type(profile, R.id.editBusName, "Acme Tools");
         type(profile, R.id.editEmail, "owner@acme.example");
-        save(profile);
+        save(profile, 300);
         assertTrue(profile.isFinishing());
 
         assertEquals("Acme Tools", new DataHolderActions(context, user).getDataHolderSafe().getBusName());
@@ -269,18 +270,5 @@ public class WorkspaceChildScreensTest {
     private static String text(Object in, int id) {
         View root = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static void save(Activity child) {
-        child.findViewById(R.id.lyBtnMenuSave).performClick();
-        idle(300);
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

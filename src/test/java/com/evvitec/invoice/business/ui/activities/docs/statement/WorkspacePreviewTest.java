@@ -1,5 +1,6 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,28 +20,25 @@ import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
+import com.evvitec.invoice.business.ui.activities.reports.ReportKit.Pages;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Base64;
 
 import stubs.start.HtmlToPdf;
 
 /** D5 the Preview tab renders the statement's page to a PDF; D6 the share sheet hands it on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WorkspacePreviewTest.Pages.class)
+@Config(shadows = Pages.class)
 public class WorkspacePreviewTest {
 
     private Context context;
@@ -63,9 +59,7 @@ public class WorkspacePreviewTest {
 
     @Test
     public void previewRendersThePdfAndTheShareSheetHandsItOn() throws Exception {
-        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", invoice.get_id());
-        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
-        idle(400);
+        WorkspaceActivity ws = StatementKit.open(invoice.get_id());
         ws.findViewById(R.id.tabPreview).findViewById(R.id.btnInactive).performClick();
         idle(600);
         assertTrue(Pages.html.contains(invoice.getInvoiceNo()));
@@ -94,32 +88,9 @@ public class WorkspacePreviewTest {
 
     /** Opens the share sheet from the active Preview tab and taps a row; returns the intent it started. */
     private static Intent share(WorkspaceActivity ws, int rowId) {
-        ws.findViewById(R.id.tabPreview).findViewById(R.id.btnActive).performClick();
-        idle(300);
-        DialogFragment sheet = (DialogFragment) ws.getSupportFragmentManager().findFragmentByTag("workspace_share");
-        sheet.requireView().findViewById(rowId).performClick();
-        idle(300);
+        StatementKit.shareRow(ws, rowId);
         Intent next = shadowOf(ws).getNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Remembers the page last loaded into a WebView, for the renderer's part. */
-    @Implements(WebView.class)
-    public static class Pages extends ShadowWebView {
-        static WebView last;
-        static String html;
-
-        @Implementation
-        @Override
-        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
-            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-            last = (WebView) realView;
-            html = data;
-        }
     }
 }

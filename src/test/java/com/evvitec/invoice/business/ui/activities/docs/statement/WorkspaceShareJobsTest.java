@@ -1,5 +1,6 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.print.PageRange;
 import android.view.View;
 import android.widget.CheckBox;
@@ -42,6 +42,7 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
 import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildEmailPreviewActivity;
+import com.evvitec.invoice.business.ui.activities.reports.ReportKit.Pages;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 
 import org.junit.Before;
@@ -56,7 +57,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
 
 import stubs.start.HtmlToPdf;
@@ -65,7 +65,7 @@ import stubs.start.PrintSpooler;
 
 /** D6 the share sheet's e-mail, edit &amp; send, image and print rows, from the rendered preview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {WorkspacePreviewTest.Pages.class, Pdfium.class, PrintSpooler.class})
+@Config(shadows = {Pages.class, Pdfium.class, PrintSpooler.class})
 public class WorkspaceShareJobsTest {
 
     private Context context;
@@ -99,14 +99,14 @@ public class WorkspaceShareJobsTest {
     @Test
     public void sendEmailListsTheMailAppsAndAttachesThePdf() throws Exception {
         WorkspaceActivity ws = rendered();
-        row(ws, R.id.itemEmail);
+        StatementKit.shareRow(ws, R.id.itemEmail);
         idle(300);
         View none = ((DialogFragment) ws.getSupportFragmentManager().findFragmentByTag("email_intent_share")).requireView().findViewById(R.id.layoutNoItem);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("No email apps found!", ((TextView) none.findViewById(R.id.txtMessage)).getText().toString());
 
         installMailApp();
-        row(ws, R.id.itemEmail);
+        StatementKit.shareRow(ws, R.id.itemEmail);
         Intent sent = pickMailApp(ws);
         assertEquals("org.example.mail", sent.getPackage());
         assertArrayEquals(new String[]{"client@example.com"}, sent.getStringArrayExtra(Intent.EXTRA_EMAIL));
@@ -119,7 +119,7 @@ public class WorkspaceShareJobsTest {
     public void editAndSendMailsTheEditedBodyWithBccAndAttachmentOnlyWhenChecked() throws Exception {
         installMailApp();
         WorkspaceActivity ws = rendered();
-        row(ws, R.id.itemEmailEdit);
+        StatementKit.shareRow(ws, R.id.itemEmailEdit);
         Intent open = shadowOf(ws).getNextStartedActivity();
         assertEquals(ChildEmailPreviewActivity.class.getName(), open.getComponent().getClassName());
         ChildEmailPreviewActivity editor = Robolectric.buildActivity(ChildEmailPreviewActivity.class, open).setup().get();
@@ -154,7 +154,7 @@ public class WorkspaceShareJobsTest {
     @Test
     public void shareImageTurnsThePdfIntoAnImageAndSharesIt() throws Exception {
         WorkspaceActivity ws = rendered();
-        row(ws, R.id.itemImageShare);
+        StatementKit.shareRow(ws, R.id.itemImageShare);
         Intent next = awaitImage(ws);
         Intent sent = next.getAction().equals(Intent.ACTION_CHOOSER) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -166,7 +166,7 @@ public class WorkspaceShareJobsTest {
         // no PDF to turn into an image: the app's message, and the sheet still closes
         new StatementFileManager(context).getTempPDF().delete();
         new StatementFileManager(context).getSharePDF(invoice).delete();
-        row(ws, R.id.itemImageShare);
+        StatementKit.shareRow(ws, R.id.itemImageShare);
         assertNull(awaitImage(ws));
         assertEquals("Unable to share image file", ShadowToast.getTextOfLatestToast());
     }
@@ -184,7 +184,7 @@ public class WorkspaceShareJobsTest {
     @Test
     public void printHandsThePdfToThePrintFramework() throws Exception {
         WorkspaceActivity ws = rendered();
-        row(ws, R.id.itemPrint);
+        StatementKit.shareRow(ws, R.id.itemPrint);
         assertEquals(1, PrintSpooler.jobs.size());
         // the spooler's part: lay out, then write the document
         PrintSpooler.Job job = PrintSpooler.jobs.get(0);
@@ -214,24 +214,13 @@ public class WorkspaceShareJobsTest {
 
     /** The workspace with the Preview tab rendered to the PDF that the share rows hand on. */
     private WorkspaceActivity rendered() throws Exception {
-        Intent edit = new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", invoice.get_id());
-        WorkspaceActivity ws = Robolectric.buildActivity(WorkspaceActivity.class, edit).setup().get();
-        idle(400);
+        WorkspaceActivity ws = StatementKit.open(invoice.get_id());
         ws.findViewById(R.id.tabPreview).findViewById(R.id.btnInactive).performClick();
         idle(600);
-        JsInterface js = (JsInterface) ((ShadowWebView) Shadow.extract(WorkspacePreviewTest.Pages.last)).getJavascriptInterface("JsInterface");
-        js.onReceiveBase64(Base64.getEncoder().encodeToString(new HtmlToPdf(new File("src/main/assets")).convert(WorkspacePreviewTest.Pages.html)));
+        JsInterface js = (JsInterface) ((ShadowWebView) Shadow.extract(Pages.last)).getJavascriptInterface("JsInterface");
+        js.onReceiveBase64(Base64.getEncoder().encodeToString(new HtmlToPdf(new File("src/main/assets")).convert(Pages.html)));
         idle(300);
         return ws;
-    }
-
-    /** Opens the share sheet from the active Preview tab and taps a row. */
-    private static void row(WorkspaceActivity ws, int rowId) {
-        ws.findViewById(R.id.tabPreview).findViewById(R.id.btnActive).performClick();
-        idle(300);
-        DialogFragment sheet = (DialogFragment) ws.getSupportFragmentManager().findFragmentByTag("workspace_share");
-        sheet.requireView().findViewById(rowId).performClick();
-        idle(300);
     }
 
     /** Taps the one mail app of the app's e-mail sheet; returns the e-mail intent the chooser offers. */
@@ -249,9 +238,5 @@ public class WorkspaceShareJobsTest {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         return sent;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -1,11 +1,11 @@
 package com.evvitec.invoice.business.ui.activities.reports.customer;
 
+import static com.evvitec.invoice.business.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +73,5 @@ public class CustomerReportsTest {
                 + "\"1\",\"INV-i1\",\"Jan 10, " + Y + "\",\"100\",\"100\",\"10\",\"\",\"\"\n"
                 + "\"2\",\"INV-i3\",\"Mar 20, " + Y + "\",\"50\",\"\",\"\",\"\",\"50\"\n",
                 ReportKit.runTools(activity, "CustomerStatement"));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,13 +1,12 @@
 package com.evvitec.invoice.business.ui.activities.docs.statement.editor.children;
 
+import static com.evvitec.invoice.business.TestScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import stubs.server.BackendServer;
 
@@ -127,9 +125,5 @@ public class ChildPaymentsActivityTest {
         }
         assertNotNull("no receipt mail in the server's outbox", mail);
         assertTrue(mail.contains("40.00"));
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
