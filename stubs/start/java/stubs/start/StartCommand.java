@@ -4,9 +4,10 @@
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=stubs/start/example-steps.txt -Dsurefire.failIfNoSpecifiedTests=false
  * It starts the backend stand-in (stubs/server) on 127.0.0.1 and points the app's setting at it,
  * plays a device's mail app, print spooler (PrintSpooler) and PDF renderer (Pdfium),
+ * Google One Tap's account chooser (GoogleOneTap: the google step picks the account),
  * launches InitActivity and follows the steps file, one step a line (# starts a comment):
  *   click <id-name or visible text> | press <id-name or visible text> (long press) | type <id-name> <text> | back | menu <item-id-name>
- *   wait <ms> | work | render | shot <name>
+ *   wait <ms> | work | render | shot <name> | google <email> (picks that account in the open Google account chooser)
  * After each step it prints the screen (see Screen). Screenshots and rendered pages go to -Dout
  * (default app/target/start). Surefire's default includes (*Test, Test*, *Tests, *TestCase) keep
  * this class out of the normal test run.
@@ -74,7 +75,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartCommand.PageShadow.class, Pdfium.class, PrintSpooler.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartCommand.PageShadow.class, Pdfium.class, PrintSpooler.class, GoogleOneTap.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
 
@@ -286,6 +287,11 @@ public class StartCommand {
             case "render":
                 render();
                 break;
+            case "google":
+                if (arg.isEmpty() || !GoogleOneTap.choose(top(), arg)) {
+                    throw new Stop("google needs an e-mail and an open Google account chooser (the Google button opens it)");
+                }
+                break;
             case "shot": {
                 if (arg.isEmpty() || !arg.matches("[\\w.-]+")) {
                     throw new Stop("shot needs a plain file name (letters, digits, . _ -)");
@@ -296,7 +302,7 @@ public class StartCommand {
                 break;
             }
             default:
-                throw new Stop("unknown step \"" + parts[0] + "\" (steps: click, press, type, back, menu, wait, work, render, shot)");
+                throw new Stop("unknown step \"" + parts[0] + "\" (steps: click, press, type, back, menu, wait, work, render, shot, google)");
         }
     }
 
@@ -482,7 +488,9 @@ public class StartCommand {
             }
             shadowOf(app).clearNextStartedActivities();
             for (ShadowActivity.IntentForResult start : started) {
-                if (ownActivity(start.intent) == null) {
+                if (GoogleOneTap.CHOOSER.equals(start.intent.getAction())) {
+                    screen.note("Google account chooser open (a google <email> step picks the account)");
+                } else if (ownActivity(start.intent) == null) {
                     screen.note("intent to another app (not followed): " + Screen.describe(start.intent));
                 } else {
                     launch(start.intent, start.requestCode);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.settings.LocalPrefActions;
@@ -25,12 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.BackendServer;
+import stubs.start.GoogleOneTap;
 
-/** A4: GoogleSignInActivity with a Google ID token registers or logs in, and shows the server's 308/310 answers. */
+/**
+ * A4: the sign-up and login screens' Google button registers or logs in the account picked in the One Tap
+ * stand-in's chooser, and GoogleSignInActivity shows the server's 308/310 answers.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GoogleOneTap.class)
 public class GoogleSignInActivityTest {
 
     @Before
@@ -40,15 +47,24 @@ public class GoogleSignInActivityTest {
     }
 
     @Test
-    public void tokenRegistersANewAccountThenLogsItIn() {
+    public void googleButtonSignsUpANewAccountThenLogsItIn() {
         String email = "g" + System.nanoTime() + "@example.com";
-        Activity signUp = googleSignOn(token(email), AuthActionType.SIGNUP);
+        Activity signUp = googleButton(Robolectric.buildActivity(AuthSignUpActivity.class).setup().get(), email);
         assertEquals(InputActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
         User user = new MyUserDao().getActiveUser();
         assertEquals(email, user.getEmail());
         assertTrue(new LocalPrefActions(signUp).getLocalPrefSafe(user.get_id()).getForceInput());
 
+        Activity login = googleButton(Robolectric.buildActivity(AuthLoginActivity.class).setup().get(), email);
+        assertEquals(AccountSyncActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new LocalPrefActions(login).getLocalPrefSafe(user.get_id()).getForceSync());
+    }
+
+    @Test
+    public void serverRefusalsOfferTheOtherActionOrShowTheError() {
         // signing up again: the server's 308 is shown with the offer to log in, which opens the sign-in as a login
+        String email = "g" + System.nanoTime() + "@example.com";
+        shadowOf(googleSignOn(token(email), AuthActionType.SIGNUP)).getNextStartedActivity(); // the set-up wizard
         Activity again = googleSignOn(token(email), AuthActionType.SIGNUP);
         assertEquals("An account with " + email + " already exists.", text(again, R.id.txtWarn));
         assertEquals("Continue to Login", text(again, R.id.txtContinue));
@@ -57,18 +73,24 @@ public class GoogleSignInActivityTest {
         assertEquals(AuthActionType.LOGIN, login.getSerializableExtra("action_type"));
         Activity loggedIn = waitForNext(Robolectric.buildActivity(GoogleSignInActivity.class, login).setup().get());
         assertEquals(AccountSyncActivity.class.getName(), shadowOf(loggedIn).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void unknownAccountLoginOffersSignUpAndABadTokenShowsTheError() {
-        String email = "none" + System.nanoTime() + "@example.com";
-        Activity login = googleSignOn(token(email), AuthActionType.LOGIN);
-        assertEquals("No account is registered with " + email + ".", text(login, R.id.txtWarn));
-        assertEquals("Create new account", text(login, R.id.txtContinue));
+        String unknown = "none" + System.nanoTime() + "@example.com";
+        Activity notRegistered = googleSignOn(token(unknown), AuthActionType.LOGIN);
+        assertEquals("No account is registered with " + unknown + ".", text(notRegistered, R.id.txtWarn));
+        assertEquals("Create new account", text(notRegistered, R.id.txtContinue));
 
         Activity bad = googleSignOn("not-a-token", AuthActionType.LOGIN);
         assertEquals(View.VISIBLE, bad.findViewById(R.id.layoutError).getVisibility());
         assertEquals("Invalid Google sign-in token.", text(bad, R.id.txtErrorMsg));
+    }
+
+    /** Taps the screen's Google button, picks the account in the chooser and returns the sign-in screen it opens, answered. */
+    private static Activity googleButton(Activity screen, String email) {
+        ((ViewGroup) screen.findViewById(R.id.btnGoogleSignIn)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(screen).getNextStartedActivity(); // the account chooser
+        assertTrue(GoogleOneTap.choose(screen, email));
+        return waitForNext(Robolectric.buildActivity(GoogleSignInActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get());
     }
 
     private static Activity googleSignOn(String token, AuthActionType type) {
