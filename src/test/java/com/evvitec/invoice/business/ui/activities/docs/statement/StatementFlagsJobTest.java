@@ -202,6 +202,7 @@ public class StatementFlagsJobTest {
             if (title.contentEquals(text.getText())) entry = entries.getChildAt(i);
         }
         assertTrue("no entry " + title, entry != null);
+        assertTrue(title + " off the sheet", entry.getWidth() > 0 && entry.getRight() <= entries.getWidth());
         entry.performClick();
         idle(800);
     }
