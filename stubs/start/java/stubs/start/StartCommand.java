@@ -3,7 +3,8 @@
  * Robolectric. From the repository root:
  *   mvn -B -q test -Dtest=StartCommand -Dsteps=stubs/start/example-steps.txt -Dsurefire.failIfNoSpecifiedTests=false
  * It starts the backend stand-in (stubs/server) on 127.0.0.1 and points the app's setting at it,
- * plays a device's mail app, print spooler (PrintSpooler) and PDF renderer (Pdfium),
+ * plays a device's mail app, print spooler (PrintSpooler), PDF renderer (Pdfium) and Play Billing
+ * (PlayBilling, unpaid),
  * launches InitActivity and follows the steps file, one step a line (# starts a comment):
  *   click <id-name or visible text> | press <id-name or visible text> (long press) | type <id-name> <text> | back | menu <item-id-name>
  *   wait <ms> | work | render | shot <name>
@@ -74,7 +75,7 @@ import org.robolectric.shadows.ShadowWebView;
 import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartCommand.PageShadow.class, Pdfium.class, PrintSpooler.class})
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {StartCommand.PageShadow.class, Pdfium.class, PrintSpooler.class, PlayBilling.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
 

@@ -73,7 +73,8 @@ public class BillingSyncServiceTest {
         web.setEnd(System.currentTimeMillis() + 30 * DAY);
         new MyBillingDao(user).saveBill(web);
 
-        // onStart refreshes: no SKUs yet, so BillingSyncService runs, then Play is asked and answers unpaid
+        // onStart refreshes: no SKUs yet, so BillingSyncService runs, then Play is asked: this device has
+        // no Play (no stand-in here), which the screen says, and stays unpaid
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals(2, new MyBillingDao(user).getSku().getSkuList().size());
         dao(user).detachAll(); // the down-sync deactivates by plain SQL, past greenDAO's cache

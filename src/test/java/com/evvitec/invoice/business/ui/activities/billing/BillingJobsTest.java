@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,9 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.BackendServer;
+import stubs.start.PlayBilling;
 
-/** B1 shopping list, B2 purchase up to Play, B4 manage subscription, B5 start-up bill check, against the replacement server; Play answers unpaid. */
+/** B1 shopping list, B2 purchase up to Play, B4 manage subscription, B5 start-up bill check, against the replacement server and the Play stand-in (unpaid). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayBilling.class)
 public class BillingJobsTest {
     private User user;
 
@@ -62,30 +65,25 @@ public class BillingJobsTest {
     }
 
     @Test
-    public void upgradeShowsTheServersPlansAndPurchaseStopsAtUnavailablePlay() {
-        // Upgrade on the account screen: the plans come from the server, but without Play's prices
-        // the app does not open the shopping list
+    public void upgradeOpensTheServersPlansAtPlaysPricesAndACancelledPurchaseStaysFree() {
+        // the account screen syncs the server's plans, then asks Play (the stand-in) for their prices
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        assertEquals("Google billing not supported in this device.", ShadowToast.getTextOfLatestToast());
         assertEquals("Free Plan", ((TextView) account.findViewById(R.id.txtFreeTitle)).getText().toString());
         assertFalse(account.findViewById(R.id.btnLayoutDeepLink).isShown());
-        ShadowToast.reset();
-        account.findViewById(R.id.btnLayoutUpgrade).performClick(); // refreshes, then asks Play again
-        awaitToast();
-        assertEquals("Error. Service connection disconnected. Please try again later", ShadowToast.getTextOfLatestToast());
-        assertTrue(account.findViewById(R.id.btnRefresh).isShown()); // no longer loading
-        assertNull(shadowOf(account).getNextStartedActivity());
+        account.findViewById(R.id.btnLayoutUpgrade).performClick();
+        Intent shopping = shadowOf(account).getNextStartedActivity();
+        assertEquals(ShoppingListActivity.class.getName(), shopping.getComponent().getClassName());
 
-        // the shopping list itself: setup() idles the main looper, so its own refresh and Play's
-        // answer are in; the list shows the server's plans at the server's prices
-        ShoppingListActivity shop = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        // the server's plans at Play's prices (the server lists the yearly plan at $39.99)
+        ShoppingListActivity shop = Robolectric.buildActivity(ShoppingListActivity.class, shopping).setup().get();
         assertEquals(View.GONE, shop.findViewById(R.id.layoutLoading).getVisibility());
         RecyclerView list = shop.findViewById(R.id.list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
         assertEquals(2, list.getAdapter().getItemCount());
         View row = list.getLayoutManager().findViewByPosition(1);
-        assertEquals("$39.99", ((TextView) row.findViewById(R.id.txtAmt)).getText().toString());
+        assertEquals("Premium Yearly", ((TextView) row.findViewById(R.id.txtPlan)).getText().toString());
+        assertEquals("$35.99", ((TextView) row.findViewById(R.id.txtAmt)).getText().toString());
         row.performClick();
 
         Intent next = shadowOf(shop).getNextStartedActivity();
@@ -93,14 +91,16 @@ public class BillingJobsTest {
         ActivityController<PurchaseActivity> buy = Robolectric.buildActivity(PurchaseActivity.class, next).setup();
         PurchaseActivity purchase = buy.get();
         assertEquals("Premium Yearly", ((TextView) purchase.findViewById(R.id.txtPlan)).getText().toString());
-        ShadowToast.reset();
         purchase.findViewById(R.id.btnSubscribe).performClick();
-        awaitToast();
-        assertEquals("Google billing not supported in this device.", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(); // Play's answers: the product, then the flow, which the user cancels
+        assertEquals("Purchase Cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, purchase.findViewById(R.id.layoutPurchase).getVisibility());
         assertFalse(purchase.isFinishing());
+        assertNull(shadowOf(purchase).getNextStartedActivity());
         assertEquals(0, new MyBillingDao(user).getAppDaoSession().getUserBillDao().count());
         buy.pause().stop().destroy();
+        AccountActivity after = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals("Free Plan", ((TextView) after.findViewById(R.id.txtFreeTitle)).getText().toString());
     }
 
     @Test
@@ -166,14 +166,6 @@ public class BillingJobsTest {
         bill.setEnd(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
         new MyBillingDao(user).saveBill(bill);
         return bill;
-    }
-
-    /** Play's answer comes back through the library's own threads: wait for the screen's toast. */
-    private static void awaitToast() {
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
     }
 
 }
