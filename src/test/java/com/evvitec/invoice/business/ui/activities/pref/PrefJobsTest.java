@@ -184,6 +184,7 @@ public class PrefJobsTest {
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(1).performClick();   // Banner, premium
         idle(300);
+        assertTrue(activity.findViewById(R.id.txtBtnSelect).getWidth() > 0);   // laid out where a person can tap it
         activity.findViewById(R.id.txtBtnSelect).performClick();
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Please upgrade and use this template", ((TextView) alert.findViewById(R.id.txtMessage)).getText().toString());
