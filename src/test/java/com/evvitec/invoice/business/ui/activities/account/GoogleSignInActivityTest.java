@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.evvitec.invoice.business.R;
@@ -16,6 +17,7 @@ import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.account.AuthActionType;
 import com.evvitec.invoice.business.ui.activities.initialize.InputActivity;
 import com.evvitec.invoice.business.utilities.PageStarter;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.BackendServer;
@@ -40,7 +43,10 @@ public class GoogleSignInActivityTest {
     }
 
     @Test
-    public void tokenRegistersANewAccountThenLogsItIn() {
+    public void tokenRegistersANewAccountThenLogsItIn() throws Exception {
+        // the Google button's Play services check reads this value (missing: GooglePlayServicesMissingManifestValueException)
+        assertEquals(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE, RuntimeEnvironment.getApplication().getPackageManager()
+                .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("com.google.android.gms.version"));
         String email = "g" + System.nanoTime() + "@example.com";
         Activity signUp = googleSignOn(token(email), AuthActionType.SIGNUP);
         assertEquals(InputActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
