@@ -4,6 +4,7 @@ import static com.evvitec.invoice.business.TestScreens.firstRow;
 import static com.evvitec.invoice.business.TestScreens.idle;
 import static com.evvitec.invoice.business.TestScreens.openFromMoreTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public class TrashCanJobTest {
         idle(1000);
         RecyclerView rows = trash.findViewById(R.id.list);
         TextView type = trash.findViewById(R.id.txtDropdown);
+        assertTrue(trash.findViewById(R.id.editSearch).getWidth() > 0); // the search bar lays its field out in one row
 
         assertEquals("Invoices (1)", type.getText().toString());
         restoreFirstRow(rows);
