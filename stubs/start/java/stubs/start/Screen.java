@@ -1,8 +1,8 @@
 /*
  * Part of the start command (stubs/start), not of the app: what shows on the device. It finds the
  * windows of the top activity (its screen, and the dialogs, popup menus and bottom sheets over it),
- * finds views in them by id name or visible text, prints them with their toasts and notes, and
- * draws them into a PNG with Robolectric's native graphics.
+ * finds views in them by id name or visible text (the n-th match with "#n"), prints them with their
+ * toasts and notes, and draws them (each frame, and into a PNG) with Robolectric's native graphics.
  */
 package stubs.start;
 
@@ -15,6 +15,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.method.PasswordTransformationMethod;
@@ -23,6 +24,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
@@ -39,9 +41,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
@@ -95,30 +102,108 @@ final class Screen {
         return app.getResources().getIdentifier(platform ? name.substring(8) : name, "id", platform ? "android" : app.getPackageName());
     }
 
-    /** The visible view with this id name, else (if byText) the one showing this text; top window first. */
+    /**
+     * The visible view with this id name, else (if byText) the one showing this text; "target#n"
+     * takes the n-th match of the order views are counted in (see ordered).
+     */
     View find(String target, boolean byText) {
+        Matcher numbered = Pattern.compile("(.+)#(\\d+)").matcher(target);
+        View view = numbered.matches() ? find(numbered.group(1), byText, Integer.parseInt(numbered.group(2))) : null;
+        return view != null ? view : find(target, byText, 1);
+    }
+
+    private View find(String target, boolean byText, int n) {
         int id = idOf(target);
+        List<View> all = ordered();
+        List<View> found = new ArrayList<>();
+        for (int pass = 0; pass < (byText ? 3 : 1) && found.isEmpty(); pass++) {
+            found = matching(all, target, id, pass);
+        }
+        return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+    }
+
+    /** The views of order that match, less those holding another match (a tab and its text count once). */
+    private static List<View> matching(List<View> order, String target, int id, int pass) {
+        List<View> found = new ArrayList<>();
+        for (View view : order) {
+            if (matches(view, target, id, pass)) {
+                found.add(view);
+            }
+        }
+        List<View> all = new ArrayList<>(found);
+        found.removeIf(view -> all.stream().anyMatch(other -> other != view && holds(view, other)));
+        return found;
+    }
+
+    private static boolean holds(View group, View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Pass 0: the id; 1: the exact text or content description; 2: the text in any case. */
+    private static boolean matches(View view, String target, int id, int pass) {
+        if (pass == 0) {
+            return id != 0 && view.getId() == id;
+        }
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        CharSequence description = view.getContentDescription();
+        return pass == 1 ? text.equals(target) || description != null && description.toString().equals(target)
+                : text.equalsIgnoreCase(target);
+    }
+
+    /**
+     * The visible views of the top windows, top window first; in each, those on screen before the
+     * rest (scrolled away, a pager's other pages), each part top to bottom, then left to right.
+     */
+    private List<View> ordered() {
         List<View> all = new ArrayList<>();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            collect(windows.get(i), all);
+            List<View> window = new ArrayList<>();
+            collect(windows.get(i), window);
+            Map<View, int[]> keys = new HashMap<>();
+            for (View view : window) {
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                keys.put(view, new int[] {onScreen(view) ? 0 : 1, at[1], at[0]});
+            }
+            window.sort(Comparator.comparingInt((View v) -> keys.get(v)[0]).thenComparingInt(v -> keys.get(v)[1])
+                    .thenComparingInt(v -> keys.get(v)[2]));
+            all.addAll(window);
         }
-        for (View view : all) {
-            if (id != 0 && view.getId() == id) {
-                return view;
+        return all;
+    }
+
+    /**
+     * Shown, and its rect (at least 1 px each way: a view drawn 0 px wide still has a place) meets the
+     * part of the nearest parent with a visible part that is visible in the window (a pager shows one
+     * page); a window's root is on screen.
+     */
+    private static boolean onScreen(View view) {
+        Rect area = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (((View) parent).getGlobalVisibleRect(area)) {
+                return view.isShown() && area.intersects(at[0], at[1], at[0] + Math.max(view.getWidth(), 1), at[1] + Math.max(view.getHeight(), 1));
             }
         }
-        for (boolean exact : byText ? new boolean[] {true, false} : new boolean[0]) {
-            for (View view : all) {
-                String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
-                CharSequence description = view.getContentDescription();
-                if (exact ? text.equals(target) || description != null && description.toString().equals(target)
-                        : text.equalsIgnoreCase(target)) {
-                    return view;
-                }
-            }
-        }
-        return null;
+        return true;
+    }
+
+    /** The id name of a view, with its index where the id repeats. */
+    private String name(View view, List<View> order) {
+        return name(view) + (view.getId() == View.NO_ID ? "" : index(view, order, 0, null));
+    }
+
+    /** "#n" when a view's id (or, without an id, its text) repeats in the order of ordered, else "". */
+    private static String index(View view, List<View> order, int pass, String target) {
+        List<View> found = matching(order, target, view.getId(), pass);
+        return found.size() > 1 && found.contains(view) ? "#" + (found.indexOf(view) + 1) : "";
     }
 
     private static void collect(View view, List<View> into) {
@@ -172,6 +257,7 @@ final class Screen {
         StringBuilder out = new StringBuilder("== ").append(step).append('\n');
         out.append("activity: ").append(top == null ? "(none: the app has closed)" : top.getClass().getName()).append('\n');
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        List<View> order = ordered();
         for (View window : windows()) {
             String kind = "popup";
             if (window == top.getWindow().getDecorView()) {
@@ -183,7 +269,7 @@ final class Screen {
                 }
             }
             out.append("  ").append(kind).append(":\n");
-            dump(window, out);
+            dump(window, out, order);
         }
         for (Menu menu : top == null ? new ArrayList<Menu>() : menus()) {
             for (int i = 0; i < menu.size(); i++) {
@@ -232,28 +318,27 @@ final class Screen {
         return out.toString();
     }
 
-    private void dump(View view, StringBuilder out) {
+    private void dump(View view, StringBuilder out, List<View> order) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         String line = null;
-        if (view instanceof TextView) {
+        String shown = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        if (!shown.isEmpty() || view instanceof EditText) {
             TextView text = (TextView) view;
-            String shown = text.getText().toString().trim();
+            String index = view.getId() == View.NO_ID ? index(view, order, 1, shown) : "";
             if (text.getTransformationMethod() instanceof PasswordTransformationMethod) {
                 shown = shown.replaceAll(".", "\u2022");
             }
-            if (!shown.isEmpty() || view instanceof EditText) {
-                line = name(view) + ": \"" + shown.replace("\n", "\\n") + "\"";
-                if (view instanceof EditText) {
-                    line += text.getHint() == null || text.getHint().length() == 0 ? " (field)" : " (field, hint \"" + text.getHint() + "\")";
-                }
-                if (text.getError() != null) {
-                    line += " (error \"" + text.getError() + "\")";
-                }
+            line = name(view, order) + ": \"" + shown.replace("\n", "\\n") + "\"" + index;
+            if (view instanceof EditText) {
+                line += text.getHint() == null || text.getHint().length() == 0 ? " (field)" : " (field, hint \"" + text.getHint() + "\")";
+            }
+            if (text.getError() != null) {
+                line += " (error \"" + text.getError() + "\")";
             }
         } else if (view.getId() != View.NO_ID && (view.isClickable() || view instanceof Checkable)) {
-            line = name(view) + " (" + view.getClass().getSimpleName() + ")";
+            line = name(view, order) + " (" + view.getClass().getSimpleName() + ")";
         }
         if (line != null) {
             if (view instanceof CompoundButton) {
@@ -264,13 +349,24 @@ final class Screen {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), out);
+                dump(group.getChildAt(i), out, order);
             }
         }
     }
 
     /** Draws the top windows, lowest first, into a PNG of the screen's size. */
     void shot(File png) throws IOException {
+        try (OutputStream file = new FileOutputStream(png)) {
+            draw(top).compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+    }
+
+    /**
+     * Draws an activity's windows, lowest first, into a bitmap of the screen's size, as a device
+     * draws each frame (what moves on only when drawn, such as a pager's scroll, does so).
+     */
+    Bitmap draw(Activity activity) {
+        top = activity;
         DisplayMetrics display = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -288,9 +384,7 @@ final class Screen {
             window.draw(canvas);
             canvas.restore();
         }
-        try (OutputStream file = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
-        }
+        return bitmap;
     }
 
     /** True while an HTTP call of the app (OkHttp) or an AsyncTask/coroutine worker is running. */
@@ -329,6 +423,17 @@ final class Screen {
             out.append(" }");
         }
         return out.toString();
+    }
+
+    /** The code ("... code is X") in the newest mail of the backend stand-in's outbox, or null. */
+    String mailCode() {
+        File[] mails = outbox.listFiles();
+        if (mails == null || mails.length == 0) {
+            return null;
+        }
+        Arrays.sort(mails); // named by the time they were written
+        Matcher code = Pattern.compile("code is (\\w+)").matcher(read(mails[mails.length - 1]));
+        return code.find() ? code.group(1) : null;
     }
 
     private static String read(File file) {

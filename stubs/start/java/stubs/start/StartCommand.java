@@ -7,9 +7,13 @@
  * launches InitActivity and follows the steps file, one step a line (# starts a comment):
  *   click <id-name or visible text> | press <id-name or visible text> (long press) | type <id-name> <text> | back | menu <item-id-name>
  *   wait <ms> | work | render | shot <name>
- * After each step it prints the screen (see Screen). Screenshots and rendered pages go to -Dout
- * (default app/target/start). Surefire's default includes (*Test, Test*, *Tests, *TestCase) keep
- * this class out of the normal test run.
+ * A view named in click, press or type may carry "#n", the n-th match (switchBtn#3): the views on
+ * screen first, top window first, top to bottom, then left to right; then the others (scrolled away,
+ * a pager's other pages). In a type step's text, {mail-code} is the code of the newest mail in the
+ * backend stand-in's outbox (a password reset code).
+ * After each step it prints the screen (see Screen) and each activity started on the way.
+ * Screenshots and rendered pages go to -Dout (default app/target/start). Surefire's default
+ * includes (*Test, Test*, *Tests, *TestCase) keep this class out of the normal test run.
  */
 package stubs.start;
 
@@ -267,8 +271,16 @@ public class StartCommand {
                 if (!(view instanceof EditText)) {
                     throw new Stop("no visible text field with id \"" + field[0] + "\"");
                 }
+                String text = field.length > 1 ? field[1] : "";
+                if (text.contains("{mail-code}")) { // the code of the newest mail, as the user reads it there
+                    String code = screen.mailCode();
+                    if (code == null) {
+                        throw new Stop("the newest mail in the outbox has no code");
+                    }
+                    text = text.replace("{mail-code}", code);
+                }
                 ((EditText) view).setError(null); // a user's typing hides the field's error, as on a device
-                ((EditText) view).setText(field.length > 1 ? field[1] : "");
+                ((EditText) view).setText(text);
                 break;
             }
             case "back":
@@ -455,11 +467,17 @@ public class StartCommand {
         return stack.isEmpty() ? null : stack.peekLast().activity();
     }
 
-    /** Runs the main thread until the screen is still, following the activities the app starts and finishes. */
+    /**
+     * Runs the main thread until the screen is still, following the activities the app starts and
+     * finishes and drawing frames (a pager's scroll moves on only when drawn).
+     */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             route();
+            if (top() != null) {
+                screen.draw(top());
+            }
             Thread.sleep(10);
         }
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(15);
@@ -559,6 +577,7 @@ public class StartCommand {
         if (below != null && below.resumed) {
             below.controller.pause();
         }
+        screen.note("activity started: " + type.getName());
         Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode);
         stack.addLast(entry);
         anyActivity = entry.activity();
