@@ -163,6 +163,11 @@ public class StartCommand {
             public void report(String message) {
             }
         });
+        // A device names the app's process after its package when the manifest gives none; here the
+        // application info may lack it, and WorkManager runs work only in the app's named process.
+        if (app.getApplicationInfo().processName == null) {
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
         createProviders();
         installMailApp();
         Class<? extends Activity> launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
