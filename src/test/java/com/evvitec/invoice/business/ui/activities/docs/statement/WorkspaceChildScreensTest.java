@@ -34,7 +34,6 @@ import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.Invoice;
-import com.evvitec.invoice.business.db.entity.InvoiceItem;
 import com.evvitec.invoice.business.db.entity.SubPref;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
@@ -73,13 +72,7 @@ public class WorkspaceChildScreensTest {
         holder.setBusName("Old Name");
         holders.saveDataHolder(holder);
         actions = new StatementActions(context, user);
-        invoice = actions.getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), StatementType.INVOICE);
-        InvoiceItem item = new InvoiceItem();
-        item.setDescription("Desk");
-        item.setQuantity("3");
-        item.setUnitCost("50");
-        actions.getCommonDAO().getMyInvoiceItemDao().saveInvoiceItem(invoice.get_id(), item, false);
-        actions.getSave().saveRegularInvoice(invoice);
+        invoice = StatementKit.stored(actions, StatementType.INVOICE);
         workspace = Robolectric.buildActivity(WorkspaceActivity.class,
                 new Intent(context, WorkspaceActivity.class).putExtra("invoice_id", invoice.get_id())).setup();
         idle(400);
