@@ -55,8 +55,10 @@ public class PrintAction {
                 writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                writeResultCallback.onWriteFailed(e.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
+                writeResultCallback.onWriteFailed(e.getMessage());
             } finally {
                 try {
                     if (input != null) {
