@@ -27,6 +27,7 @@ class Bucket(parent: InventoryActions)
         val cursor = db.rawQuery(bucketListQry, null) ?: return bucketList
 
         if (cursor.count <= 0) {
+            cursor.close()
             return bucketList
         }
 
@@ -45,6 +46,7 @@ class Bucket(parent: InventoryActions)
             val bucket = InventoryItem(pkId, description, rate, skFlag, availQty, skDate)
             bucketList.add(bucket)
         }
+        cursor.close()
 
         return bucketList
     }
