@@ -18,17 +18,21 @@ class Summary(parent: InventoryActions)
 
         val cursor = db.rawQuery(summaryQry, null)
 
-        if (cursor != null && cursor.count > 0) {
-            cursor.moveToFirst()
+        try {
+            if (cursor != null && cursor.count > 0) {
+                cursor.moveToFirst()
 
-            return SkSummary(cursor.getLong(cursor.getColumnIndex("openDate")),
-                StringUtil.trim(cursor.getString(cursor.getColumnIndex("openQty"))),
-                StringUtil.trim(cursor.getString(cursor.getColumnIndex("availQty"))),
-                ""
-                )
+                return SkSummary(cursor.getLong(cursor.getColumnIndex("openDate")),
+                    StringUtil.trim(cursor.getString(cursor.getColumnIndex("openQty"))),
+                    StringUtil.trim(cursor.getString(cursor.getColumnIndex("availQty"))),
+                    ""
+                    )
 
-        } else {
-            return null
+            } else {
+                return null
+            }
+        } finally {
+            cursor?.close()
         }
     }
 }
