@@ -26,6 +26,7 @@ class Transactions(parent: InventoryActions) : HelperChild(parent) {
         val cursor = db.rawQuery(skTransactionQry, null) ?: return transactionList
 
         if (cursor.count <= 0) {
+            cursor.close()
             return transactionList
         }
 
@@ -56,6 +57,7 @@ class Transactions(parent: InventoryActions) : HelperChild(parent) {
             transactionList.add(item)
 
         }
+        cursor.close()
 
         return transactionList
     }
