@@ -25,6 +25,7 @@ class Fetch(parent: PartyAction) : HelperChild(parent) {
         // A null cursor or a cursor with no rows both yield an empty list.
         val cursor: Cursor = db.rawQuery(qry, null) ?: return partyList
         if (cursor.count <= 0) {
+            cursor.close()
             return partyList
         }
 
@@ -57,6 +58,7 @@ class Fetch(parent: PartyAction) : HelperChild(parent) {
                 )
             )
         }
+        cursor.close()
         return partyList
     }
 }
