@@ -83,7 +83,7 @@ class TemplateInfo1(parent: ReceiptPrintDataActions) : HelperChild(parent) {
         list.add(
             ItemRow(
                 descr1 = StatementUtil.getStatementTypeName(stmt) + " #" + stmt.invoiceNo,
-                descr2 = payment.description + "",
+                descr2 = payment.description ?: "",
                 qty = "1",
                 rate = FormatterAction.formatCurrency(payment.paidAmt),
                 amount = FormatterAction.formatCurrency(payment.paidAmt)
