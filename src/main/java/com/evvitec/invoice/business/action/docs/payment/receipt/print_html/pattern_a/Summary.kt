@@ -30,7 +30,7 @@ class Summary(parent: ReceiptPatternA) : HelperChild(parent) {
         val amtWords = printData.template1.amtWords
         // Unlike the other sections, there is no emptiness check here, so this block is always
         // rendered.
-        val h = putInSpanPlain(amtWords.key, "h1") + ": "
+        val h = putInSpanPlain(amtWords.key, "h") + ": "
         val value = amtWords.value
 
         return putInDivHtml(h + value, "amtWords")
