@@ -85,8 +85,10 @@ public class DiscountCalc extends HelperChild {
         if (discountType == DiscountType.PER_ITEM_PERCENT || discountType == DiscountType.PER_ITEM_FLAT) {
             List<InvoiceItem> invoiceItemList = getCommonDAO().getMyInvoiceItemDao().getInvoiceItems(invoice.get_id());
 
-            for(InvoiceItem invoiceItem : invoiceItemList) {
-                discountAmt = discountAmt.add(getItemDiscountAmt(invoice, invoiceItem));
+            if (invoiceItemList != null) {
+                for(InvoiceItem invoiceItem : invoiceItemList) {
+                    discountAmt = discountAmt.add(getItemDiscountAmt(invoice, invoiceItem));
+                }
             }
         }
 
