@@ -29,6 +29,7 @@ class Fetch(par: AggregateAction): HelperChild(par) {
         val cursor = p.commonDAO.appDaoSession.database.rawQuery(qry, null) ?: return null
 
         val list = ArrayList<InvoiceRow>()
+        try {
         while (cursor.moveToNext()) {
 
             val report = InvoiceRow()
@@ -57,6 +58,9 @@ class Fetch(par: AggregateAction): HelperChild(par) {
 
             list.add(report)
 
+        }
+        } finally {
+            cursor.close()
         }
 
         return list
