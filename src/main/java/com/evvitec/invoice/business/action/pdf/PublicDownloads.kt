@@ -137,21 +137,23 @@ internal class PublicDownloads {
 
             // Copy file
             val fileReader = ByteArray(4096)
-            val fileOutputStream = FileOutputStream(pfd.fileDescriptor)
-            val inputStream = FileInputStream(srcFile)
+            pfd.use {
+                FileOutputStream(pfd.fileDescriptor).use { fileOutputStream ->
+                    FileInputStream(srcFile).use { inputStream ->
 
-            // Copies in 4 KB chunks, writing only the count returned by each read.
-            fileLoop@ while (true) {
-                val read = inputStream.read(fileReader)
-                if (read == -1) {
-                    break@fileLoop
+                        // Copies in 4 KB chunks, writing only the count returned by each read.
+                        fileLoop@ while (true) {
+                            val read = inputStream.read(fileReader)
+                            if (read == -1) {
+                                break@fileLoop
+                            }
+                            fileOutputStream.write(fileReader, 0, read)
+                        }
+
+                        fileOutputStream.flush()
+                    }
                 }
-                fileOutputStream.write(fileReader, 0, read)
             }
-
-            fileOutputStream.flush()
-            inputStream.close()
-            pfd.close()
             // The returned value is a display label, not a file path. With an empty subFolder it
             // is "Downloads/".
             return "Downloads/$subFolder"
