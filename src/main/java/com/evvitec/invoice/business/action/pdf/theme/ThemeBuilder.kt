@@ -31,9 +31,11 @@ class ThemeBuilder(val context: Context) {
             try {
                 val input = context.assets.open(ThemeUtil.FILE.NAME_XML)
 
-                val dbf = DocumentBuilderFactory.newInstance()
-                val db = dbf.newDocumentBuilder()
-                val doc = db.parse(input)
+                val doc = input.use {
+                    val dbf = DocumentBuilderFactory.newInstance()
+                    val db = dbf.newDocumentBuilder()
+                    db.parse(it)
+                }
 
                 // normalize text representation
                 doc.documentElement.normalize()
