@@ -11,7 +11,7 @@ class Build(parent: CustSalesReportDataAction): HelperChild(parent) {
      * and column header come from the user's database.
      */
     fun getCustSalesReportData( param: CustSalesReportParam): CustSalesReportResult {
-        val dataHolder = p.dataHolderActions.dataHolderSafe
+        val dataHolder = p.dataHolderActions.getDataHolderSafe()
         val result = CustSalesReportResult( "Customer Sales Report" )
         parent.statementInfo.appendStatementHeader( param, result, dataHolder )
         parent.resultTable.appendResultTable(param, result)
