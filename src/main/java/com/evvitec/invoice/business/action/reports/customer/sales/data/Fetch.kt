@@ -19,6 +19,7 @@ class Fetch(parent: CustSalesReportDataAction): HelperChild(parent) {
         }
         val cur = parent.commonDAO.appDaoSession.database.rawQuery( qry, null ) ?: return resultList
         if ( cur.count <= 0) {
+            cur.close()
             return resultList
         }
         var count = 1
@@ -36,6 +37,7 @@ class Fetch(parent: CustSalesReportDataAction): HelperChild(parent) {
             count ++
             resultList.add( row )
         }
+        cur.close()
         return resultList
     }
 
@@ -48,6 +50,7 @@ class Fetch(parent: CustSalesReportDataAction): HelperChild(parent) {
         val qry = parent.qry.getReportQry( param, isTotalRow = true )
         val cur = parent.commonDAO.appDaoSession.database.rawQuery( qry, null )
         if (cur.count <= 0 || !cur.moveToFirst()) {
+            cur.close()
             return ItemRow( "","","", "","","","")
         }
         val totalAmt = ReportUtils.formatAmt(cur.getString( cur.getColumnIndex( "total_amt") ), isFooterAmt = true )
@@ -55,6 +58,7 @@ class Fetch(parent: CustSalesReportDataAction): HelperChild(parent) {
         val taxAmt = ReportUtils.formatAmt(cur.getString( cur.getColumnIndex( "tax_amt") ), isFooterAmt = true )
         val balAmt = ReportUtils.formatAmt(cur.getString( cur.getColumnIndex( "bal_amt") ), isFooterAmt = true )
         val disAmt = ReportUtils.formatAmt(cur.getString( cur.getColumnIndex( "dis_amt") ), isFooterAmt = true )
+        cur.close()
         return ItemRow( "","", totalAmt, paidAmt, taxAmt, disAmt, balAmt )
     }
 
