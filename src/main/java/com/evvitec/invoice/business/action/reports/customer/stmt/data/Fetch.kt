@@ -37,6 +37,7 @@ class Fetch(parent: CustStmtReportDataAction) : HelperChild(parent) {
             ))
             count++
         }
+        cursor.close()
         return report
     }
 
@@ -51,14 +52,14 @@ class Fetch(parent: CustStmtReportDataAction) : HelperChild(parent) {
         val cursor: Cursor = db.rawQuery(qry, null)?: return ItemRow("", "", "", "", "", "", "", "")
         // Only the first result row is read as the totals.
         cursor.moveToFirst()
-        return ItemRow(
+        return cursor.use { ItemRow(
             "", "", "",
             ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("total_amt")), includeHeading = true),
             ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("paid_amt")), includeHeading = true),
             ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("tax_amt")), includeHeading = true),
             ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("dis_amt")), includeHeading = true),
             ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("bal_amt")), includeHeading = true),
-        )
+        ) }
     }
 
 }
