@@ -59,12 +59,14 @@ class ItemSalesReportFileManager(context: Context) : SimpleHelperParent(context)
         try {
             val fileWriter: FileOutputStream = FileOutputStream(getShareCSV())
             val outputStreamWriter: OutputStreamWriter = OutputStreamWriter(fileWriter)
-            val beanToCsv: StatefulBeanToCsv<Any>  = StatefulBeanToCsvBuilder<Any>(outputStreamWriter).
-                withQuotechar('"').
-                build()
-            // Writes the header and then the item rows; tableFooter is not part of the CSV.
-            beanToCsv.write(contentList)
-            outputStreamWriter.close()
+            outputStreamWriter.use {
+                val beanToCsv: StatefulBeanToCsv<Any>  = StatefulBeanToCsvBuilder<Any>(outputStreamWriter).
+                    withQuotechar('"').
+                    build()
+                // Writes the header and then the item rows; tableFooter is not part of the CSV.
+                beanToCsv.write(contentList)
+                outputStreamWriter.close()
+            }
             // Runs only after the writer is closed; if anything throws, the trace is printed and
             // the callback never runs.
             callback(getShareCSV())
