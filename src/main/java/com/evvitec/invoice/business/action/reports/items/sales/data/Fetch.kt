@@ -17,7 +17,10 @@ class Fetch(parent: ItemSalesReportDataAction) : HelperChild(parent) {
         var qry = parent.qry.getReportQry(param, false)
         if (StringUtil.isEmpty(qry)) return list
         val c = parent.commonDAO.appDaoSession.database.rawQuery(qry, null) ?: return list
-        if (c.count <= 0) return list
+        if (c.count <= 0) {
+            c.close()
+            return list
+        }
 
         var i = 1
         while (c.moveToNext()){
@@ -28,6 +31,7 @@ class Fetch(parent: ItemSalesReportDataAction) : HelperChild(parent) {
                 ReportUtils.formatAmt(c.getString(c.getColumnIndex("sales_amt")))))
             i++
         }
+        c.close()
         return list
     }
 
@@ -39,12 +43,15 @@ class Fetch(parent: ItemSalesReportDataAction) : HelperChild(parent) {
         val qry = parent.qry.getReportQry(param, true)
         val c = parent.commonDAO.appDaoSession.database.rawQuery(qry, null)
         if (c.count > 0 && c.moveToFirst()) {
-            return ItemRow("",
+            val row = ItemRow("",
                 "",
                 ReportUtils.formatAmt(c.getString(c.getColumnIndex("qty"))),
                 "",
                 ReportUtils.formatAmt(c.getString(c.getColumnIndex("sales_amt")), true))
+            c.close()
+            return row
         }
+        c.close()
         return ItemRow("", "", "", "", "")
     }
 
