@@ -70,6 +70,7 @@ class Fetch(p: OverviewReportAction) : HelperChild(p) {
         val card = IndexCard()
         card.amt = FormatterAction.formatCurrency(cursor.getString(cursor.getColumnIndex("amt")))
         val rowCount: String = cursor.getString(cursor.getColumnIndex("row_count"))
+        cursor.close()
         // statementType cannot be null here because createCard sets it. statusFlag is assigned
         // before appendStaticDetails, which switches on the card's flag.
         card.itemCount = formatCountLabel(rowCount, qryParams.statementType!!)
