@@ -48,6 +48,7 @@ class Fetch(parent: SalesReportDataAction) : HelperChild(parent) {
             rows.add(row)
             slugCounter++
         }
+        cursor.close()
 
         // Only monthly reports are padded out to twelve months.
         return if (param.reportType == SalesReportType.MONTHLY) {
@@ -63,7 +64,7 @@ class Fetch(parent: SalesReportDataAction) : HelperChild(parent) {
         val query = parent.qry.getSalesQry(param, true)
 
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery(query, null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 val totalAmt = ReportUtils.formatAmt(it.getString(it.getColumnIndex("total_amt")), true)
