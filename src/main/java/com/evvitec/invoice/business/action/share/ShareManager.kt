@@ -41,7 +41,7 @@ class ShareManager(_context: Context) {
 
 
     fun sendSms(text: String, phoneNumber: String) {
-        val smsIntent = Intent(Intent.ACTION_SEND)
+        val smsIntent = Intent(Intent.ACTION_SENDTO)
         // The number is trimmed, then URI-encoded into an smsto: address.
         smsIntent.data = Uri.parse("smsto:" + Uri.encode(StringUtil.trim(phoneNumber)))
         smsIntent.putExtra("sms_body", text)
