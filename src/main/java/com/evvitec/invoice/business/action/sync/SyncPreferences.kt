@@ -29,8 +29,8 @@ class SyncPreferences(
             progressManager!!.progressAlert("Check account preferences on server...")
             val response = p!!.api!!.syncUpDownInvoicePrefs(upSync).execute()
             LogUtils.debug(TAG, "On response dataHolder up-down $upRequestCount")
-            // Runs before the success check, so a response without a body ends in the catch block.
-            LogUtils.debug("--sync52--", response.body()!!.message)
+            // Runs before the success check, so a response without a body must not be dereferenced here.
+            LogUtils.debug("--sync52--", response.body()?.message.toString())
             if (!ApiActions.isResultSuccessWithAuth(p!!.context, p!!.user, response)) {
                 stopUpRequest()
                 return
