@@ -36,7 +36,7 @@ public class EmailPreviewActions {
 
     /**
      * Position in the dialog list of the saved format, or -1 for nothing checked. It is only set
-     * when the saved code is found, so a later dialog can reuse an earlier position.
+     * when the saved code is found, and is reset each time the dialog is opened.
      */
     private int checkedNameFormatItem = -1;
 
@@ -81,6 +81,7 @@ public class EmailPreviewActions {
         // Dialog positions are not the format codes and shift with the client data. With no
         // contact name, HI_ONLY sits at position 2 instead of 4. tempFormatList maps each position
         // back to its code.
+        checkedNameFormatItem = -1;
         int i = 0;
         for (int t : nameFormatMap.keySet()) {
             choices[i] = nameFormatMap.get(t);
