@@ -116,8 +116,10 @@ public class PrintAction {
 
             } catch (FileNotFoundException ee) {
                 ee.printStackTrace();
+                callback.onWriteFailed(ee.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onWriteFailed(e.getMessage());
             } finally {
                 try {
                     if (input != null) {
