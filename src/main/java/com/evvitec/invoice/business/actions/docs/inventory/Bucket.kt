@@ -19,26 +19,28 @@ class Bucket(parent: InventoryActions) : HelperChild(parent) {
         if (StringUtil.isEmpty(qry)) return result
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery(qry, null)
             ?: return result
-        if (cursor.count <= 0) return result
-        while (cursor.moveToNext()) {
-            val bucketId = StringUtil.trim(cursor.getString(cursor.getColumnIndex("bucketId")))
-            val description = StringUtil.trim(cursor.getString(cursor.getColumnIndex("description")))
-            val rate = FormatterUtil3.formatCurrency(cursor.getString(cursor.getColumnIndex("rate")))
-            val flagSk = cursor.getInt(cursor.getColumnIndex("flagSk"))
-            val openDate = cursor.getLong(cursor.getColumnIndex("openDate"))
-            // availQty arrives from SQL as opening SK_QTY plus later ins minus later outs, and is
-            // only formatted here.
-            val availQty = BigUtils.getTextDecimal3TrimZeros(cursor.getString(cursor.getColumnIndex("availQty")))
-            result.add(
-                InventoryItem(
-                    bucketId = bucketId,
-                    description = description,
-                    rate = rate,
-                    flagSk = flagSk,
-                    availQty = availQty,
-                    openDate = openDate
+        cursor.use {
+            if (cursor.count <= 0) return result
+            while (cursor.moveToNext()) {
+                val bucketId = StringUtil.trim(cursor.getString(cursor.getColumnIndex("bucketId")))
+                val description = StringUtil.trim(cursor.getString(cursor.getColumnIndex("description")))
+                val rate = FormatterUtil3.formatCurrency(cursor.getString(cursor.getColumnIndex("rate")))
+                val flagSk = cursor.getInt(cursor.getColumnIndex("flagSk"))
+                val openDate = cursor.getLong(cursor.getColumnIndex("openDate"))
+                // availQty arrives from SQL as opening SK_QTY plus later ins minus later outs, and is
+                // only formatted here.
+                val availQty = BigUtils.getTextDecimal3TrimZeros(cursor.getString(cursor.getColumnIndex("availQty")))
+                result.add(
+                    InventoryItem(
+                        bucketId = bucketId,
+                        description = description,
+                        rate = rate,
+                        flagSk = flagSk,
+                        availQty = availQty,
+                        openDate = openDate
+                    )
                 )
-            )
+            }
         }
         return result
     }
