@@ -15,6 +15,7 @@ class Summary (parent: InventoryActions) : HelperChild(parent) {
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery(qry, null)
 
         if (cursor == null || cursor.count <= 0) {
+            cursor?.close()
             return null
         }
 
@@ -24,6 +25,7 @@ class Summary (parent: InventoryActions) : HelperChild(parent) {
         val openDate = cursor.getLong(cursor.getColumnIndex("openDate"))
         val openQty = StringUtil.trim(cursor.getString(cursor.getColumnIndex("openQty")))
         val availQty = StringUtil.trim(cursor.getString(cursor.getColumnIndex("availQty")))
+        cursor.close()
 
         return SkSummary(
             openDate = openDate,
