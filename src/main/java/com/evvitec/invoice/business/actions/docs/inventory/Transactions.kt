@@ -19,7 +19,10 @@ class Transactions(parent: InventoryActions) : HelperChild(parent) {
         if (StringUtil.isEmpty(qry)) return result
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery(qry, null)
             ?: return result
-        if (cursor.count <= 0) return result
+        if (cursor.count <= 0) {
+            cursor.close()
+            return result
+        }
         while (cursor.moveToNext()) {
             val qty = StringUtil.trim(cursor.getString(cursor.getColumnIndex("qty")))
             val rate = StringUtil.trim(cursor.getString(cursor.getColumnIndex("rate")))
@@ -51,6 +54,7 @@ class Transactions(parent: InventoryActions) : HelperChild(parent) {
                 )
             )
         }
+        cursor.close()
         return result
     }
 
