@@ -17,7 +17,7 @@ class Fetch(parent: PartyAction) : HelperChild(parent) {
         if (StringUtil.isEmpty(sQuery)) return vPartyList
         // No bind arguments are passed, so the query text must already hold every value.
         val cur = parent.commonDAO.appDaoSession.database.rawQuery(sQuery, null) ?: return vPartyList
-        if (cur.count <= 0) return vPartyList
+        if (cur.count <= 0) { cur.close(); return vPartyList }
         // Every column, the amounts and count included, is read as trimmed text; only partyType is
         // read as an int and mapped through PartyUtil.
         while (cur.moveToNext()) {
@@ -34,6 +34,7 @@ class Fetch(parent: PartyAction) : HelperChild(parent) {
                     partyType = PartyUtil.getPartyType(cur.getInt(cur.getColumnIndex("partyType")))
             ))
         }
+        cur.close()
         return vPartyList
     }
 }
