@@ -40,6 +40,7 @@ class Fetch(p: AggregateAction) : HelperChild(p) {
         val list: MutableList<InvoiceRow> = ArrayList()
 
         // Loop cursor
+        try {
         while (cursor.moveToNext()) {
             // Initialize
             val report = InvoiceRow()
@@ -85,5 +86,8 @@ class Fetch(p: AggregateAction) : HelperChild(p) {
 
         // Return
         return list
+        } finally {
+            cursor.close()
+        }
     }
 }
