@@ -64,11 +64,12 @@ internal class ReportQry(parent: QueryBuilder) : HelperQry(parent) {
     // Amount column summed for each invoice status filter
     private fun getInvoiceColumnName(statusFlag: Int) : String {
 
-        // Flags 0, 1 and 7 sum the invoice amount, 3 and 4 the paid amount, and 5 and 6 the
+        // Flags 0, 1, 2 and 7 sum the invoice amount, 3 and 4 the paid amount, and 5 and 6 the
         // balance. Any other flag throws.
         return when (statusFlag) {
             0 -> Properties.InvoiceAmt.columnName
             1 -> Properties.InvoiceAmt.columnName
+            2 -> Properties.InvoiceAmt.columnName
             3 -> Properties.PaidAmt.columnName
             4 -> Properties.PaidAmt.columnName
             5 -> Properties.BalanceAmt.columnName
