@@ -175,8 +175,11 @@ open class ImageUploader(context: Context, val user: User) : SimpleHelperParent(
         } finally {
             // A null return from this block replaces the path already returned above.
             try {
-                inputStream?.close()
-                outputStream?.close()
+                try {
+                    inputStream?.close()
+                } finally {
+                    outputStream?.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 CrashReportUtils.reportCrashLogs(e)
