@@ -63,7 +63,7 @@ public class HtmlBuildHelper {
       e = StringUtil.Companion.getNotNullValue(e);
       if(!StringUtil.Companion.isEmpty(e)) {
         if(!StringUtil.Companion.isEmpty(rv.toString())) {
-          char lastCh = e.charAt(e.length() - 1);
+          char lastCh = rv.charAt(rv.length() - 1);
           if(lastCh != ch) {
             rv.append(ch);
             rv.append(" ");
