@@ -153,15 +153,17 @@ class PublicDownloads {
                 ?: return null
 
             val buff = ByteArray(4096)
-            val fileOutputStream = FileOutputStream(descriptor.fileDescriptor)
-            val fileInputStream = FileInputStream(srcFile)
-            var len: Int
-            while ((fileInputStream.read(buff).also { len = it }) != -1) {
-                fileOutputStream.write(buff, 0, len)
+            descriptor.use {
+                FileOutputStream(descriptor.fileDescriptor).use { fileOutputStream ->
+                    FileInputStream(srcFile).use { fileInputStream ->
+                        var len: Int
+                        while ((fileInputStream.read(buff).also { len = it }) != -1) {
+                            fileOutputStream.write(buff, 0, len)
+                        }
+                        fileOutputStream.flush()
+                    }
+                }
             }
-            fileOutputStream.flush()
-            fileInputStream.close()
-            descriptor.close()
             // The returned text is for display, not a real file path; an empty subFolder yields
             // "Downloads/".
             return "Downloads/" + subFolder
