@@ -26,10 +26,8 @@ class ThemeBuilder(val context: Context) {
             // Themes read before the failure are returned, so the list can be partial or empty,
             // but not null.
             try {
-                val xml = context.assets.open(FILE.NAME_XML)
-
                 val documentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                val document = documentBuilder.parse(xml)
+                val document = context.assets.open(FILE.NAME_XML).use { xml -> documentBuilder.parse(xml) }
 
                 document.documentElement.normalize()
                 val themes = document.getElementsByTagName(TAGS.THEME)
