@@ -45,7 +45,7 @@ class DataHolderActions(context: Context, val user: User) : SimpleHelperParent(c
             return null
         }
 
-        return myDataHolderDao.getDataHolder(user._id)
+        return myDataHolderDao.getDataHolder(userId)
     }
 
 
