@@ -93,8 +93,10 @@ class CustSalesFileManager(context: Context) : SimpleHelperParent(context) {
         callback: (String?) -> Unit
     ) {
         // The callback fires only after the CSV was written and the copy to Downloads finished. If
-        // CSV generation throws, neither happens.
+        // CSV generation throws, the callback receives null.
+        var handled = false
         generateCSV(reportResult) { file: File ->
+            handled = true
             val fileName = "CustomerSales_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(activity, file, fileName, "Reports",
                 object : PublicDownloads.CustomListener {
@@ -104,6 +106,7 @@ class CustSalesFileManager(context: Context) : SimpleHelperParent(context) {
                 }
             )
         }
+        if (!handled) callback(null)
     }
 
     /**
