@@ -22,6 +22,7 @@ class Fetch(parent: CustSalesReportDataAction) : HelperChild(parent) {
             ?: return lstItems
 
         if (cursor.count <= 0) {
+            cursor.close()
             return lstItems
         }
 
@@ -63,6 +64,7 @@ class Fetch(parent: CustSalesReportDataAction) : HelperChild(parent) {
             seq += 1
         }
 
+        cursor.close()
         return lstItems
     }
 
@@ -100,7 +102,7 @@ class Fetch(parent: CustSalesReportDataAction) : HelperChild(parent) {
                     true
                 )
 
-                return ItemRow(
+                val row = ItemRow(
                     "",
                     "",
                     totalAmount,
@@ -109,10 +111,13 @@ class Fetch(parent: CustSalesReportDataAction) : HelperChild(parent) {
                     balanceAmount,
                     balAmt
                 )
+                cursor.close()
+                return row
             }
         }
 
         // When the query yields no row, all cells are blank, so the footer is never null.
+        cursor.close()
         return ItemRow("", "", "", "", "", "", "")
     }
 
