@@ -70,11 +70,14 @@ class CustStmtFileManager(context: Context) : SimpleHelperParent(context) {
         try {
             // Every call overwrites the same share CSV file.
             val writer: Writer = OutputStreamWriter(FileOutputStream(shareCSV))
-            val myBean = StatefulBeanToCsvBuilder<ItemRow>(writer)
-                .withQuotechar('"')
-                .build()
-            myBean.write(rows)
-            writer.close()
+            try {
+                val myBean = StatefulBeanToCsvBuilder<ItemRow>(writer)
+                    .withQuotechar('"')
+                    .build()
+                myBean.write(rows)
+            } finally {
+                writer.close()
+            }
             // Runs only after the write finished and the writer closed; on any exception the
             // callback never fires.
             callback(shareCSV)
