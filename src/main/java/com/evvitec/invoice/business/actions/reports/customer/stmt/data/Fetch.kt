@@ -54,6 +54,7 @@ class Fetch(parent: CustStmtReportDataAction) : HelperChild(parent) {
             list.add(ItemRow(noval, invoiceNo, invoiceDate, totalAmt, paidAmt, taxAmt, disAmt, balanceAmt))
             counter++
         }
+        cursor.close()
 
         return list
     }
@@ -78,6 +79,7 @@ class Fetch(parent: CustStmtReportDataAction) : HelperChild(parent) {
         val taxAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("tax_amt")), true)
         val disAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("dis_amt")), true)
 
+        cursor.close()
         return ItemRow("", "", "", totalAmt, paidAmt, taxAmt, disAmt, balanceAmt)
     }
 }
