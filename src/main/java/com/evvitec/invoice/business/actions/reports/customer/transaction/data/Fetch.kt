@@ -20,7 +20,7 @@ class Fetch (p: TransReportDataAction) : HelperChild (p) {
         if (StringUtil.isEmpty(qry)) return data
 
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery (qry, null) ?: return data
-        if (cursor.count <= 0) return data
+        if (cursor.count <= 0) { cursor.close(); return data }
 
         var count = 1
         while (cursor.moveToNext()) {
@@ -42,6 +42,7 @@ class Fetch (p: TransReportDataAction) : HelperChild (p) {
 
             count ++
         }
+        cursor.close()
 
         return data
     }
@@ -53,10 +54,11 @@ class Fetch (p: TransReportDataAction) : HelperChild (p) {
     fun getTotalRow (param: TransReportParam): ItemRow {
         val qry = parent.qry.getReportQry(param, true)
         val cursor = parent.commonDAO.appDaoSession.database.rawQuery (qry, null)
-        if (cursor.count <= 0 || !cursor.moveToFirst()) return ItemRow("","","","","","","")
+        if (cursor.count <= 0 || !cursor.moveToFirst()) { cursor.close(); return ItemRow("","","","","","","") }
 
         val paidAmt = ReportUtils.formatAmt (cursor.getString (cursor.getColumnIndex ("paid_amt")), true)
         val invAmt = ReportUtils.formatAmt (cursor.getString (cursor.getColumnIndex ("total_amt")), true)
+        cursor.close()
 
         // Only the amount columns are filled, so the totals line up under Paid Amt and Inv Amt.
         return ItemRow("","","","", paidAmt, "", invAmt)
