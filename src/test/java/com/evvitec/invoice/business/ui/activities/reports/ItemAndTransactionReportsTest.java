@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
+import com.evvitec.invoice.business.db.entity.DaoSession;
+import com.evvitec.invoice.business.db.entity.PartialPayment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +43,24 @@ public class ItemAndTransactionReportsTest {
                 + "\"3\",\"Bob\",\"INV-i4\",\"Jun 02, " + (Y - 1) + "\",\"80\",\"Cash\",\"80\"\n",
                 ReportKit.runTools(activity, "CustomerTransactions"));
         assertEquals("Customer Transactions - PDF", ReportKit.emailSubject);
+    }
+
+    @Test
+    public void transactionsTotalCountsEachInvoiceOnce() throws Exception {
+        // a second payment on Bob's 200 invoice
+        DaoSession db = new MyUserDao().getAppDaoSession();
+        PartialPayment pay = new PartialPayment();
+        pay.set_id("p-i2b");
+        pay.setInvoiceId("i2");
+        pay.setPaymentDate(ReportKit.date(Y, 4, 1));
+        pay.setPaidAmt("30");
+        pay.setMethod("m1");
+        db.getPartialPaymentDao().insert(pay);
+        db.clear();
+        TransactionsReportActivity activity = ReportKit.open(TransactionsReportActivity.class,
+                new Intent(MyApp.getContext(), TransactionsReportActivity.class));
+        ReportKit.chooseRange(activity, R.id.rangeAll);
+        assertEquals(Arrays.asList("", "", "", "", "260.00", "", "380.00"), ReportKit.footer());
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.evvitec.invoice.business.utilities.QueryUtils
 class Qry (p: TransReportDataAction) : HelperChild(p) {
 
     /**
-     * With isTotal, the query has no GROUP BY or ORDER BY, so SUM covers every matched payment in
-     * one row. Otherwise there is one row per payment.
+     * With isTotal, the rows are summed per invoice and then over all invoices in one row.
+     * Otherwise there is one row per payment.
      */
     fun getReportQry (param: TransReportParam, isTotal: Boolean): String {
         val qry = StringBuilder()
@@ -26,7 +26,7 @@ class Qry (p: TransReportDataAction) : HelperChild(p) {
                 
                 iv.INVOICE_DATE inv_date, 
                 iv.INVOICE_NO as inv_no,
-                CAST(SUM(iv.INVOICE_AMT) AS DECIMAL(10,2)) as total_amt,
+                CAST(MAX(iv.INVOICE_AMT) AS DECIMAL(10,2)) as total_amt,
                 
                 c.CLIENT_NAME as client_name
             FROM PARTIAL_PAYMENT pp
@@ -53,6 +53,11 @@ class Qry (p: TransReportDataAction) : HelperChild(p) {
             // own amounts.
             qry.append(" GROUP BY pp._ID ")
             qry.append(getSortBy(param.sortItem))
+        } else {
+            // One row per invoice first, so each invoice amount is counted once however many of
+            // its payments match.
+            qry.append(" GROUP BY pp.INVOICE_ID ")
+            return "SELECT SUM(paid_amt) AS paid_amt, SUM(total_amt) AS total_amt FROM ($qry)"
         }
 
         return qry.toString()
