@@ -77,7 +77,9 @@ class ItemSalesReportFileManager(
         callback: (String?) -> Unit
     ) {
         // The download copy starts only after the CSV has been written to the share path.
+        var generated = false
         generateCSV(reportResult) { file: File ->
+            generated = true
             val newFileName = "ItemSales_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(
                 activity = activity,
@@ -87,6 +89,7 @@ class ItemSalesReportFileManager(
                 customListener = ItemSalesCsvDownloadListener(callback)
             )
         }
+        if (!generated) callback(null)
     }
 
     private val shareCSVFileName: String
