@@ -16,7 +16,10 @@ class Fetch(
         if (StringUtil.isEmpty(qry)) return entryList
         val cursor = parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null)
             ?: return entryList
-        if (cursor.count <= 0) return entryList
+        if (cursor.count <= 0) {
+            cursor.close()
+            return entryList
+        }
         // Serial numbers start at 1 and follow the order set by the query's ORDER BY.
         var sno = 1
         while (cursor.moveToNext()) {
@@ -30,6 +33,7 @@ class Fetch(
             entryList.add(row)
             sno += 1
         }
+        cursor.close()
         return entryList
     }
 
@@ -39,7 +43,7 @@ class Fetch(
      */
     fun getTotalRow(param: ItemSalesReportParam): ItemRow {
         val qry = parent.qry.getReportQry(param, true)
-        val cursor = parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null)
+        parent.commonDAO.getAppDaoSession().database.rawQuery(qry, null).use { cursor ->
         if (cursor.count > 0 && cursor.moveToFirst()) {
             return ItemRow(
                 sl = "",
@@ -48,6 +52,7 @@ class Fetch(
                 rate = "",
                 salesAmt = ReportUtils.formatAmt(cursor.getString(cursor.getColumnIndex("sales_amt")), true)
             )
+        }
         }
         // When the total query returns no row, the footer is all blank strings.
         return ItemRow(
