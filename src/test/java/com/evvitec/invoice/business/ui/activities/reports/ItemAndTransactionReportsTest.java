@@ -2,6 +2,8 @@ package com.evvitec.invoice.business.ui.activities.reports;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.evvitec.invoice.business.MyApp;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -75,5 +78,24 @@ public class ItemAndTransactionReportsTest {
                 + "\"2\",\"Chair\",\"3\",\"50\",\"150\"\n"
                 + "\"3\",\"Lamp\",\"2\",\"40\",\"80\"\n", ReportKit.runTools(activity, "ItemSales"));
         assertEquals("Item Sales - PDF", ReportKit.emailSubject);
+    }
+
+    @Test
+    public void itemSalesFromAStartDateWithNoEndDate() throws Exception {
+        ItemSalesReportActivity activity = ReportKit.open(ItemSalesReportActivity.class,
+                new Intent(MyApp.getContext(), ItemSalesReportActivity.class));
+        // All Time leaves both dates unset; Custom keeps them, and only the start is picked
+        activity.findViewById(R.id.rangeAll).findViewById(R.id.btnRange).performClick();
+        activity.findViewById(R.id.rangeCustom).findViewById(R.id.btnRange).performClick();
+        activity.findViewById(R.id.rowStartDate).performClick();
+        ReportKit.idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Y, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ReportKit.idle();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        ReportKit.idle();
+        // last year's invoices only: 2 + 1 chairs and a table
+        assertEquals(Arrays.asList("", "", "4", "", "350.00"), ReportKit.footer());
     }
 }

@@ -44,10 +44,11 @@ class Qry(
                 AND (iv.INVOICE_TYPE IS NULL OR iv.INVOICE_TYPE = 'invoice')
                 
         """.trimIndent())
-        // Zero on both ends means no date filter. If only one end is set, the other still bounds
-        // BETWEEN. For example, start 0 and end T covers everything up to T.
+        // Zero on both ends means no date filter. If only the end is set, start 0 still bounds
+        // BETWEEN. For example, start 0 and end T covers everything up to T. If only the start
+        // is set, the end is the largest time, so everything from the start onward is covered.
         if (param.startTime != 0L || param.endTime != 0L) {
-            qry.append(" AND (iv.INVOICE_DATE BETWEEN " + param.startTime + " AND " + param.endTime + ") ")
+            qry.append(" AND (iv.INVOICE_DATE BETWEEN " + param.startTime + " AND " + (if (param.endTime == 0L) Long.MAX_VALUE else param.endTime) + ") ")
         }
         if (!isTotal) {
             qry.append(" GROUP BY i_item.DESCRIPTION ")
