@@ -43,12 +43,16 @@ class Fetch(parent: OverviewReportAction) : HelperChild(parent) {
         val rs = p.commonDAO.appDaoSession.database.rawQuery(qry, null)
         // The overview query is expected to return one aggregate row; getColumnIndexOrThrow throws
         // if "amt" or "row_count" is missing.
-        rs.moveToFirst()
-        val indexCard = IndexCard().apply {
-            this.statementType = statementType
-            this.amt = FormatterUtil2.formatCurrency(rs.getString(rs.getColumnIndexOrThrow("amt")))
-            this.itemCount = formatCountLabel(rs.getString(rs.getColumnIndexOrThrow("row_count")), params.statementType)
-            this.statusFlag = statusFlag
+        val indexCard = try {
+            rs.moveToFirst()
+            IndexCard().apply {
+                this.statementType = statementType
+                this.amt = FormatterUtil2.formatCurrency(rs.getString(rs.getColumnIndexOrThrow("amt")))
+                this.itemCount = formatCountLabel(rs.getString(rs.getColumnIndexOrThrow("row_count")), params.statementType)
+                this.statusFlag = statusFlag
+            }
+        } finally {
+            rs.close()
         }
         // StaticMapper switches on params.statementType, so only INVOICE or ESTIMATE are accepted
         // here.
