@@ -89,9 +89,11 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
     }
 
     fun downloadCSV(activity: Activity, param: SalesReportParam, reportResult: SalesReportResult, callback: (String?) -> Unit) {
-        // The public copy starts only after the CSV has been written; if writing fails, neither
-        // the copy nor callback runs.
+        // The public copy starts only after the CSV has been written; if writing fails, the copy
+        // does not run and callback receives null.
+        var written = false
         generateCSV(param, reportResult) {
+            written = true
             val dest = getShareCSVFileName(param)
             publicDownloads.copyToDownloadCSV(activity, it, dest, "Reports",
                 object : PublicDownloads.CustomListener {
@@ -100,5 +102,6 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
                     }
                 })
         }
+        if (!written) callback(null)
     }
 }
