@@ -60,6 +60,7 @@ class Fetch(
             contentList.add(contentRow)
 
         }
+        cursor.close()
 
         // Monthly output is replaced by a twelve-row list, which redoes the numbering set here.
         if (param.reportType === SalesReportType.MONTHLY) {
@@ -98,9 +99,11 @@ class Fetch(
             val disAmtS = cursor.getString(cursor.getColumnIndexOrThrow("dis_amt"))
             val discount = ReportUtils.formatAmt(disAmtS, true)
 
+            cursor.close()
             return ItemRow("", "", total, paid, tax, discount, balance)
         }
 
+        cursor?.close()
         return ItemRow("", "", "", "", "", "", "")
     }
 
