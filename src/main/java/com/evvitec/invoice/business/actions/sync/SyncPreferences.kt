@@ -23,8 +23,8 @@ class SyncPreferences(parent: SyncActions, description: String) : SyncAbstract(p
             val call = p.api.syncUpDownInvoicePrefs(upSync)
             val response = call.execute()
             LogUtils.debug(TAG, "On response dataHolder up-down " + upRequestCount)
-            // A null body throws here and is handled by the catch as a critical error.
-            LogUtils.debug("--sync52--", response.body()!!.message)
+            // A null body is logged as null here and is handled by the auth check below.
+            LogUtils.debug("--sync52--", response.body()?.message.toString())
             //check auth response and exit if not valid
             if (!ApiActions.isResultSuccessWithAuth(p.context, p.user, response)) {
                 stopUpRequest()
