@@ -52,6 +52,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
 
         // An empty result gives an empty list, not an error.
         if (cursor.count <= 0) {
+            cursor.close()
             return outputList
         }
 
@@ -80,6 +81,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
             outputList.add(row)
         }
 
+        cursor.close()
         return outputList
     }
 
@@ -94,6 +96,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
         }
 
         if (cursor.count <= 0) {
+            cursor.close()
             return outputList
         }
 
@@ -117,6 +120,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
 
         }
 
+        cursor.close()
         return outputList
     }
 
@@ -131,6 +135,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
         }
 
         if (cursor.count <= 0) {
+            cursor.close()
             return outputList
         }
 
@@ -154,6 +159,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
 
         }
 
+        cursor.close()
         return outputList
     }
 
@@ -191,6 +197,7 @@ class Fetch(parent: TrashCanActions) : HelperChild(parent) {
             }
         }
 
+        cursor?.close()
         return rowCount
     }
 
