@@ -21,8 +21,8 @@ class ChooseBucketListAdapter(private val context: Context, var list: List<Inven
     lateinit var customListener: CustomListener
     /**
      * This is an index into list, not an item; -1 means nothing is chosen, so every row shows the
-     * empty circle. refreshData leaves it unchanged, so the same index stays marked after new data
-     * arrives.
+     * empty circle. refreshData moves it to the chosen item's index in the new list, or to -1 when
+     * that item is no longer present.
      */
     private var chosenPosition = -1
 
@@ -94,7 +94,9 @@ class ChooseBucketListAdapter(private val context: Context, var list: List<Inven
     }
 
     fun refreshData(list: List<InventoryItem>?) {
+        val chosenItem = this.list?.getOrNull(chosenPosition)
         this.list = list
+        chosenPosition = if (chosenItem == null) -1 else list?.indexOf(chosenItem) ?: -1
         notifyDataSetChanged()
     }
 
