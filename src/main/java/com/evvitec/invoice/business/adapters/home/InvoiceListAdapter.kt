@@ -32,25 +32,25 @@ class InvoiceListAdapter(context: Context, list: List<InvoiceRow>?)
     }
 
     /**
-     * Every row shares one view type, so a recycled holder keeps the layout it was created with. A
-     * preference change only reaches new holders.
+     * The view type records the layout in use, so a holder is only reused for rows that want the
+     * same layout: 0 for compact and 1 for large.
      */
     override fun getItemViewType(position: Int): Int {
-        return 0
+        return if (forceCompactView || !tempPrefActions.tempHolder.isListLargeViewEnabled) 0 else 1
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        if (tempPrefActions.tempHolder.isListLargeViewEnabled)
+        if (holder.itemViewType == 1)
             bindLargeView(holder, position)
         else
             bindCompactView(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        // The row layout depends on both forceCompactView and the preference, while
-        // onBindViewHolder picks its binder from the preference alone. Both layouts must contain
+        // The row layout follows the view type, and onBindViewHolder picks its binder from the
+        // same view type. Both layouts must contain
         // every id MyViewHolder looks up, since each lookup is stored in a non-null property.
-        val view: View = if (forceCompactView || !tempPrefActions.tempHolder.isListLargeViewEnabled)
+        val view: View = if (viewType == 0)
             LayoutInflater.from(parent.context)
                     .inflate(R.layout.layout_invoice_list_in_item_compact, parent, false)
         else
