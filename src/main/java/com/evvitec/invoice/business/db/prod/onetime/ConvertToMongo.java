@@ -80,6 +80,7 @@ public class ConvertToMongo {
 
             } while (clientCursor.moveToNext());
         }
+        if (clientCursor != null) clientCursor.close();
     }
 
     /**
@@ -106,6 +107,7 @@ public class ConvertToMongo {
                 );
             } while (bucketCursor.moveToNext());
         }
+        if (bucketCursor != null) bucketCursor.close();
     }
 
     /**
@@ -133,6 +135,7 @@ public class ConvertToMongo {
                 );
             } while (invoiceItemCursor.moveToNext());
         }
+        if (invoiceItemCursor != null) invoiceItemCursor.close();
     }
 
     /**
@@ -160,6 +163,7 @@ public class ConvertToMongo {
                 );
             } while (partialPaymentCursor.moveToNext());
         }
+        if (partialPaymentCursor != null) partialPaymentCursor.close();
     }
 
     /**
@@ -234,5 +238,6 @@ public class ConvertToMongo {
 
             } while (invoiceCursor.moveToNext());
         }
+        if (invoiceCursor != null) invoiceCursor.close();
     }
 }
