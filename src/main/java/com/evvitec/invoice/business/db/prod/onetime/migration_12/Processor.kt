@@ -46,17 +46,23 @@ class Processor(val p: MigrationScript12) {
         }
         var source: FileChannel? = null
         var destination: FileChannel? = null
-        source = FileInputStream(sourceFile).channel
-        destination = FileOutputStream(destFile).channel
-        if (destination != null && source != null) {
-            // Copies from position 0 for the source's full size at the time of the call.
-            destination!!.transferFrom(source, 0, source!!.size())
-        }
-        if (source != null) {
-            source!!.close()
-        }
-        if (destination != null) {
-            destination!!.close()
+        try {
+            source = FileInputStream(sourceFile).channel
+            destination = FileOutputStream(destFile).channel
+            if (destination != null && source != null) {
+                // Copies from position 0 for the source's full size at the time of the call.
+                destination!!.transferFrom(source, 0, source!!.size())
+            }
+        } finally {
+            try {
+                if (source != null) {
+                    source!!.close()
+                }
+            } finally {
+                if (destination != null) {
+                    destination!!.close()
+                }
+            }
         }
         return if (destFile.exists()) {
             destFile.getAbsolutePath()
