@@ -166,10 +166,11 @@ public class DirtyChecker {
             try {
                 sb.append(field.getName());
                 sb.append(": ");
-                // The field is not made accessible first. When get fails, the line keeps the name
-                // and ": " but has no value.
+                // The field is made accessible first. When that or get fails, the line keeps the
+                // name and ": " but has no value.
+                field.setAccessible(true);
                 sb.append(field.get(o));
-            } catch (IllegalAccessException ex) {
+            } catch (IllegalAccessException | RuntimeException ex) {
                 ex.printStackTrace();
             }
             sb.append(newLine);
