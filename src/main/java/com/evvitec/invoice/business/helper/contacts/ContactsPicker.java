@@ -69,6 +69,9 @@ public class ContactsPicker {
             return appendAddress(context, contactDTOS);
         }
 
+        if (cur != null) {
+            cur.close();
+        }
 
         return null;
     }
@@ -107,6 +110,8 @@ public class ContactsPicker {
                     }
                 }
             }
+        }
+        if (curAddress != null) {
             curAddress.close();
         }
 
