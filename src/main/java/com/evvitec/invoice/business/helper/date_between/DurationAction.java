@@ -159,7 +159,7 @@ public class DurationAction {
         }
 
         long start = getStartTime(DateUtil.getTimestamp(year, 1, 1));
-        long end = getEndTime(DateUtil.getTimestamp(year, 1, 31));
+        long end = getEndTime(DateUtil.getTimestamp(year, 12, 31));
 
         // getStartTime and getEndTime return 0 for a nonpositive timestamp, so such a lookup
         // result gives null.
