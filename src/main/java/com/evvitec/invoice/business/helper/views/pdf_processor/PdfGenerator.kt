@@ -34,12 +34,15 @@ class PdfGenerator(
     )
 
     fun generatePDF(htmlContent: String, outputFile: File, listener: CustomListener) {
+        var outputStream: FileOutputStream? = null
         try {
             val inputHtml = ByteArrayInputStream(htmlContent.toByteArray(charset("UTF-8")))
 
             val pdfDocument = Document(PageSize.A4)
             pdfDocument.setMargins(0f, 0f, 25f, 25f)
-            val pdfWriter = PdfWriter.getInstance(pdfDocument, FileOutputStream(outputFile))
+            val fileOut = FileOutputStream(outputFile)
+            outputStream = fileOut
+            val pdfWriter = PdfWriter.getInstance(pdfDocument, fileOut)
             pdfDocument.open()
 
             // Create a CSS resolver
@@ -79,6 +82,7 @@ class PdfGenerator(
                 listener.error(BusinessException("Internal error: Unable to generate Pdf."))
             }
         } catch (e: Exception) {
+            runCatching { outputStream?.close() }
             LogUtils.debug("Pdf preview error. 7447")
             listener.error(e)
         }
