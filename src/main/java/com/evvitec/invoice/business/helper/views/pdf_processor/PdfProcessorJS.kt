@@ -131,7 +131,10 @@ class PdfProcessorJS(
 
     private fun setError(throwable: Throwable?, errorMessage: String?) {
         throwable?.printStackTrace()
-        listener.error(throwable)
+        activity.runOnUiThread {
+            progressBar.visibility = View.GONE
+            listener.error(throwable)
+        }
         CrashReportUtils.reportCrashLogs(throwable)
         ToastMaker.showToastLong(activity, "Error: $errorMessage")
         ToastMaker.showToastLong(activity, "Please contact support@app.example")

@@ -69,6 +69,6 @@ public class PdfProcessorJSTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("error: Invalid pdf input 5256", "error: html2pdf is not defined"), outcomes);
-        assertEquals(View.VISIBLE, progressBar.getVisibility());
+        assertEquals(View.GONE, progressBar.getVisibility());
     }
 }
