@@ -1,6 +1,7 @@
 package com.evvitec.invoice.business.lib;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class Cloner {
 
@@ -19,7 +20,7 @@ public class Cloner {
     }
 
 
-    // Copies every declared field of orig's class hierarchy into "to" (or into a new instance when "to" is null)
+    // Copies every declared instance field of orig's class hierarchy into "to" (or into a new instance when "to" is null)
     private static <T> T copy(T orig, T to) throws IllegalAccessException, InstantiationException {
         if (orig == null) {
             return null;
@@ -30,6 +31,7 @@ public class Cloner {
 
         while (sourceClass != null) {
             for (Field field : sourceClass.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
                 field.set(copy, field.get(orig));
             }

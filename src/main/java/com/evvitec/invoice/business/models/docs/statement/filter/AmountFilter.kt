@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * Amount bounds as typed by the user; an empty text means that bound is not set. Serializable
- * because Filter travels in Intents; keep it free of static fields, Cloner copies every field.
+ * because Filter travels in Intents.
  */
 data class AmountFilter(
     var start: String = "",

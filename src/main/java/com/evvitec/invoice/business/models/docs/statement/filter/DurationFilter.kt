@@ -5,8 +5,7 @@ import java.io.Serializable
 
 /**
  * A date filter: a preset durationType, or CUSTOM with start and end in epoch millis (0 = unset).
- * A null durationType means no date filter. Serializable because Filter travels in Intents; keep
- * it free of static fields, Cloner copies every field.
+ * A null durationType means no date filter. Serializable because Filter travels in Intents.
  */
 data class DurationFilter(
     var durationType: DurationType? = null,
