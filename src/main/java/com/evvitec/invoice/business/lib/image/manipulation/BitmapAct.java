@@ -113,9 +113,9 @@ public class BitmapAct extends HelperChild {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, bos);
 
-            FileOutputStream fOutputStream = new FileOutputStream(destinationFile);
-            fOutputStream.write(bos.toByteArray());
-            fOutputStream.close();
+            try (FileOutputStream fOutputStream = new FileOutputStream(destinationFile)) {
+                fOutputStream.write(bos.toByteArray());
+            }
 
             // The file is returned only if it exists after writing; otherwise null.
             if (destinationFile.exists()) {
