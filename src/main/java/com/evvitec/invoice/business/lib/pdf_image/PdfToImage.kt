@@ -37,10 +37,11 @@ class PdfToImage(_context: Context) {
             pdfiumCore.newDocument(
                 ParcelFileDescriptor.open(
                     sourcePdfFile,
-                    ParcelFileDescriptor.MODE_READ_WRITE,
+                    ParcelFileDescriptor.MODE_READ_ONLY,
                 ),
             )
 
+        try {
         val pageCount = pdfiumCore.getPageCount(pdfDocument)
         println("page-count $pageCount")
         // A document with no pages produces no image.
@@ -84,7 +85,6 @@ class PdfToImage(_context: Context) {
             // Update the filePixel location for the next page
             filePixel += height.toFloat()
         }
-        pdfiumCore.closeDocument(pdfDocument)
         val imageFile: File =
             imageManipulation.bitMapActions.saveBitmapImage(
                 bitmapFullImage,
@@ -93,5 +93,8 @@ class PdfToImage(_context: Context) {
             )
         println(imageFile.absoluteFile)
         return imageFile
+        } finally {
+            pdfiumCore.closeDocument(pdfDocument)
+        }
     }
 }
