@@ -88,7 +88,7 @@ class AuthForgotVerifyActivity : AuthInputAbstract() {
     }
 
     override fun isFormValid(): Boolean {
-        val passCode = StringUtil.getNotNullValue(editResetKey.text.toString())
+        val passCode = StringUtil.trim(StringUtil.getNotNullValue(editResetKey.text.toString()))
 
         // The email comes only from the extras, never from user input, so an empty value means the
         // calling screen did not pass it.
