@@ -219,6 +219,7 @@ class AuthLoginActivity : AuthInputAbstract() {
                 Log.i(_tag, "Failed to load")
                 t.printStackTrace()
                 showLoading(false)
+                displayAlert("Login Failed: Please check your connection and try again!")
             }
         }
 

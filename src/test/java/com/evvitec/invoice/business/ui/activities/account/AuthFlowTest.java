@@ -23,6 +23,7 @@ import com.evvitec.invoice.business.models.apis.holders.AuthUser;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -124,6 +125,24 @@ public class AuthFlowTest {
         User user = new MyUserDao().getActiveUser();
         assertEquals(email, user.getEmail());
         assertTrue(new LocalPrefActions(again).getLocalPrefSafe(user.get_id()).getForceSync());
+    }
+
+    @Test
+    public void unreachableServerShowsAConnectionAlertOnLogin() throws Exception {
+        // the one server runs in the JVM's own class loader (ServerForTests), not this sandbox's copy
+        Class<?> server = ClassLoader.getSystemClassLoader().loadClass(BackendServer.class.getName());
+        server.getMethod("stop").invoke(null);
+        try {
+            AuthLoginActivity login = Robolectric.buildActivity(AuthLoginActivity.class).setup().get();
+            type(login, R.id.editEmail, "a@example.com");
+            type(login, R.id.editPassword, "secret");
+            click(login, R.id.btnSubmit);
+            waitFor(() -> !alert(login).isEmpty());
+            assertEquals("Login Failed: Please check your connection and try again!", alert(login));
+        } finally {
+            server.getMethod("start", int.class, File.class)
+                    .invoke(null, URI.create(System.getProperty("invoice.api.url")).getPort(), serverDir);
+        }
     }
 
     private String mailedCode(String email) throws IOException {
