@@ -201,8 +201,9 @@ class AuthSignUpActivity : AuthInputAbstract() {
             override fun onFailure(call: Call<ServiceResponseSingle<AuthUser>>, t: Throwable) {
                 Log.i(_tag, "Failed to load")
                 t.printStackTrace()
-                // No alert is shown on transport failure; only the loading state is cleared.
+                // On transport failure the loading state is cleared and an alert is shown.
                 showLoading(false)
+                displayAlert("SignUp Failed: Network error, please try again!")
             }
         }
 
