@@ -37,7 +37,7 @@ class EmailIntentActions(context: Context) : SimpleHelperParent(context) {
                         packageName,
                         PackageManager.GET_META_DATA
                     )
-                ) as String
+                ).toString()
                 val icon = packageManager.getApplicationIcon(packageName)
 
                 list.add(AppInfo(packageId = packageName, appName = appName, icon = icon))
@@ -52,7 +52,7 @@ class EmailIntentActions(context: Context) : SimpleHelperParent(context) {
 
     fun sendEmail(params: EmailIntentParams, packageName: String) {
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.type = "plain/text"
+        emailIntent.type = "text/plain"
         // Pinning the package aims the send at the app the user picked, so the chooser has that
         // single target.
         emailIntent.setPackage(packageName)
