@@ -29,9 +29,18 @@ class RenameLabelsActivity : EditActivityAutoSaveAbstract() {
     private lateinit var labelRenameListAdapter: LabelRenameListAdapter
     private lateinit var recyclerView: RecyclerView
 
+    private val renameListener = DialogLabelRenameFragment.MyListener { item, name ->
+        labelRenameAction.persist.saveLabel(item, name)
+        ToastMaker.showToastLong(applicationContext, "Changes Saved!")
+        populateViews()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeInterfaces(R.layout.activity_list_view_only)
+        // A rename dialog restored after recreation comes back without its listener.
+        (supportFragmentManager.findFragmentByTag("show_label_rename_popup") as? DialogLabelRenameFragment)
+            ?.setMyListener(renameListener)
     }
 
     override fun getActivityTitle(): String {
@@ -94,11 +103,7 @@ class RenameLabelsActivity : EditActivityAutoSaveAbstract() {
 
     private fun openRenameDialog(labelItem: LabelItem) {
         val dialog: Fragment = DialogLabelRenameFragment.newInstance(labelItem).apply {
-            setMyListener { item, name ->
-                labelRenameAction.persist.saveLabel(item, name)
-                ToastMaker.showToastLong(applicationContext, "Changes Saved!")
-                populateViews()
-            }
+            setMyListener(renameListener)
         }
         // commitAllowingStateLoss does not throw if state is already saved, but the dialog may
         // then be lost on restore.

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -219,6 +220,25 @@ public class PrefJobsTest {
         list.getChildAt(0).findViewById(R.id.layoutRow).performClick();   // "INVOICE"
         idle(300);
         Dialog rename = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_label_rename_popup")).requireDialog();
+        ((EditText) rename.findViewById(R.id.editNewName)).setText("TAX INVOICE");
+        rename.findViewById(R.id.btnSave).performClick();
+        idle(300);
+        String html = newInvoiceHtml();
+        assertTrue(html, html.contains(">TAX INVOICE<"));
+    }
+
+    @Test
+    public void renameDialogStillSavesAfterTheScreenIsRecreated() {
+        ActivityController<RenameLabelsActivity> controller = Robolectric.buildActivity(RenameLabelsActivity.class).setup();
+        idle(300);
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.layoutRow).performClick();   // "INVOICE"
+        idle(300);
+        controller.recreate();   // e.g. a rotation while the dialog is open
+        idle(300);
+        Dialog rename = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("show_label_rename_popup")).requireDialog();
         ((EditText) rename.findViewById(R.id.editNewName)).setText("TAX INVOICE");
         rename.findViewById(R.id.btnSave).performClick();
         idle(300);
