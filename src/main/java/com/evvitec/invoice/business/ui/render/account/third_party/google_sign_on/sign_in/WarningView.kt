@@ -22,7 +22,7 @@ class WarningView(parent: GoogleSignInSupportAction) : HelperChild(parent) {
     private val txtContinue = btnContinue.findViewById<TextView>(R.id.txtContinue)!!
 
     fun initWarningViews() {
-        txtWarn.text = p.props.txtContinueBtn
+        txtContinue.text = p.props.txtContinueBtn
         // Restart the Google sign-on with the opposite action
         btnContinue.setOnClickListener {
             // Tapping restarts Google sign-on with the current tokenId and the opposite action.
