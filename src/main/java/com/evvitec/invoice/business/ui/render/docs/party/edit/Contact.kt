@@ -48,6 +48,7 @@ class Contact(parent: EditPartySupportAction) :
 
     // On Contact Pick
     editClientName.setAdapter(contactsFilterAdapter)
+    editEmail.setAdapter(emailListFilterAdapter)
     editClientName.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
       if (position < 0) return@OnItemClickListener
       val item = parent.getItemAtPosition(position) as ContactDTO
