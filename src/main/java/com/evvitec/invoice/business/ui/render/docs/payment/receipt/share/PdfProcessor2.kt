@@ -43,8 +43,8 @@ class PdfProcessor2(parent: ReceiptShareSupportActions) : HelperChild(parent) {
         )
         val html = receiptHtmlActions.getHtml(receiptData)
         val tempPDF = parent.receiptFileManager.tempPDF
-        // The toolbar stays hidden while the PDF is generated and reappears only on success. On
-        // error the stack trace is printed and the toolbar stays invisible.
+        // The toolbar stays hidden while the PDF is generated and reappears when it finishes. On
+        // error the stack trace is printed; the processor reports the error to the user.
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(html, tempPDF, object : PdfGenListener {
             override fun success() {
@@ -53,6 +53,7 @@ class PdfProcessor2(parent: ReceiptShareSupportActions) : HelperChild(parent) {
 
             override fun error(t: Throwable?) {
                 t?.printStackTrace()
+                onFinishedPDFCreation()
             }
         })
     }
