@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.TestState;
@@ -26,6 +27,7 @@ import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.ui.activities.docs.inventory.ChooseItemBucketActivity;
 import com.evvitec.invoice.business.ui.activities.docs.party.ChoosePartyActivity;
+import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildDiscountActivity;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildEditInvItemActivity;
 import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildStmtInfoActivity;
 import com.evvitec.invoice.business.db.entity.User;
@@ -244,6 +246,20 @@ public class WorkspaceActivityTest {
         assertEquals("162.50", reload(invoice.get_id()).getInvoiceAmt());
     }
 
+    @Test
+    public void itemTotalFollowsTheDiscountTypeChosenOnTheDiscountScreen() {
+        Invoice invoice = StatementKit.stored(new StatementActions(context, user), StatementType.INVOICE);
+        Activity item = child(StatementKit.open(invoice.get_id()), R.id.btnAddItem);
+        fillItem(item, "Chair", "2", "50");
+        View box = item.findViewById(R.id.lyDiscountBox);
+        TextView total = item.findViewById(R.id.txtItemTotal);
+        pickDiscount(item, box.findViewById(R.id.lyLink), R.id.radio2); // item discount
+        ((EditText) box.findViewById(R.id.editDiscountPercentage)).setText("10");
+        assertTrue(total.getText().toString().contains("90.00"));
+        pickDiscount(item, box.findViewById(R.id.lyCardHeader), R.id.radio1); // none
+        assertTrue(total.getText().toString().contains("100.00"));
+    }
+
     private static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.layoutBtnOk).performClick();
         idle(300);
@@ -259,6 +275,18 @@ public class WorkspaceActivityTest {
         ((EditText) item.findViewById(R.id.editDescription)).setText(name);
         ((EditText) item.findViewById(R.id.editQuantity)).setText(qty);
         ((EditText) item.findViewById(R.id.editRate)).setText(price);
+    }
+
+    /** Opens the item's discount screen from the view, saves the discount type and hands its result back. */
+    private static void pickDiscount(Activity item, View opener, int typeRadio) {
+        opener.performClick();
+        Intent next = shadowOf(item).getNextStartedActivityForResult().intent;
+        Activity disc = Robolectric.buildActivity(ChildDiscountActivity.class, next).setup().get();
+        idle(200);
+        disc.findViewById(R.id.radioDiscType).findViewById(typeRadio).performClick();
+        save(disc, 200);
+        shadowOf(item).receiveResult(next, shadowOf(disc).getResultCode(), shadowOf(disc).getResultIntent());
+        idle(200);
     }
 
     /** Clicks a view of the workspace and builds the child screen it starts. */

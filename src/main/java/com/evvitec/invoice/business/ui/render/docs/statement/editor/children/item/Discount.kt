@@ -51,6 +51,7 @@ class Discount(parent: ChildInvItemSupport) : HelperChild(parent) {
         startLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             p.controller.updateItemDiscountData(props)
             this.populateDiscountViews()
+            parent.displayBar.populateDisplayBar()
         }
     }
 
