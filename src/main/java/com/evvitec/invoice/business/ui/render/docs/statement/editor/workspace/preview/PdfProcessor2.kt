@@ -38,9 +38,10 @@ class PdfProcessor2( parent: PreviewSupportActions ) : HelperChild( parent ) {
         onFinishedPDFCreation()
       }
 
-      // Failures are only printed, so isPDFRefreshed keeps its previous value.
+      // Failures clear isPDFRefreshed, so the preview is not taken as current.
       override fun error( t: Throwable? ) {
         t?.printStackTrace()
+        parent.fragment.isPDFRefreshed = false
       }
 
     } )
