@@ -40,6 +40,7 @@ class PdfProcessor2(parent: CustSalesSupportActions): HelperChild(parent) {
             }
             override fun error(t: Throwable?) {
                 t?.printStackTrace()
+                onFinishedPDFCreation()
             }
         })
     }
