@@ -47,8 +47,8 @@ class PdfProcessor2(parent: CustStmtReportSupportActions): HelperChild(parent) {
         
         val file2: File = parent.fileManager.tempPDF
         
-        // The toolbar is hidden during generation and shown again only in success. After an error
-        // it stays invisible, and the error only prints the stack trace.
+        // The toolbar is hidden during generation and shown again when it ends, after success or
+        // an error. An error also prints the stack trace.
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(
             htmlContent = htmlReport,
@@ -60,6 +60,7 @@ class PdfProcessor2(parent: CustStmtReportSupportActions): HelperChild(parent) {
                 
                 override fun error(t: Throwable?) {
                     t?.printStackTrace()
+                    onFinishedPDFCreation()
                 }
             }
         )
