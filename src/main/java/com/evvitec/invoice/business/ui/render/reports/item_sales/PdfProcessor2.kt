@@ -37,7 +37,7 @@ class PdfProcessor2(parent: ItemSalesReportSupportActions) :
 
         val tempPDF: File = p.fileManager.getTempPDF()
 
-        // The toolbar is hidden until success() makes it visible again.
+        // The toolbar is hidden until success() or error() makes it visible again.
         onBeforePdfCreation()
 
         pdfProcessorView.runPdfViewProcessor(html, tempPDF,object : PdfGenListener{
@@ -46,6 +46,7 @@ class PdfProcessor2(parent: ItemSalesReportSupportActions) :
             }
             override fun error(t: Throwable?) {
                 t?.printStackTrace()
+                onFinishedPDFCreation()
             }
         })
     }
