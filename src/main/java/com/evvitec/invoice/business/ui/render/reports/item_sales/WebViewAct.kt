@@ -95,6 +95,7 @@ constructor(parent: ItemSalesReportSupportActions) : HelperChild(parent) {
         progressBar.visibility = View.GONE
         parent.toolViews.showToolbar(true)
         // after complete, we finally release the resources
+        webView?.destroy()
         webView = null
         setupWebViewLazy()
     }
