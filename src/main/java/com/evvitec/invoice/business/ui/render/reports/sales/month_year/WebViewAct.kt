@@ -97,6 +97,7 @@ constructor(parent: SalesReportSupportActions) : HelperChild(parent) {
         progressBar.visibility = View.GONE
         layoutToolbar.visibility = View.VISIBLE
         // after complete, we finally release the resources
+        webView?.destroy()
         webView = null
         setupWebViewLazy()
     }
