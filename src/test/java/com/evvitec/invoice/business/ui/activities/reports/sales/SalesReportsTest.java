@@ -13,6 +13,7 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.db.dao.authentication.MyUserDao;
 import com.evvitec.invoice.business.db.entity.DaoSession;
 import com.evvitec.invoice.business.enums.commons.DateType;
+import com.evvitec.invoice.business.helper.views.pdf_processor.JsInterface;
 import com.evvitec.invoice.business.models.reports.sales.SalesReportParam;
 import com.evvitec.invoice.business.models.reports.sales.SalesReportType;
 import com.evvitec.invoice.business.ui.activities.reports.ReportKit;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 
@@ -107,6 +110,18 @@ public class SalesReportsTest {
         assertRange(activity, R.id.rangePreviousMonth, "Previous  Month", previous,
                 previous.dayOfMonth().withMaximumValue(), previous.isAfter(today.minusDays(40)) ? "0.00" : "70.00");
         assertRange(activity, R.id.rangeAll, "All Time", null, null, "530.00");
+    }
+
+    /** A page that fails to render ends the wait: the toolbar (share, download, e-mail, print) comes back. */
+    @Test
+    public void aFailedRenderGivesTheToolbarBack() throws Exception {
+        SalesDailyWeeklyReportActivity activity = openDailyWeeklyWithRecentSales(SalesReportType.WEEKLY);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutToolbar).getVisibility());
+        JsInterface js = (JsInterface) ((ShadowWebView) Shadow.extract(ReportKit.Pages.last)).getJavascriptInterface("JsInterface");
+        js.onError("html2pdf is not defined");
+        ReportKit.idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutToolbar).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 
     /** Picks a range in the form (0: the opening one), submits, and checks the banner and the total. */

@@ -37,8 +37,8 @@ class PdfProcessor2(parent: SalesDailyWeeklySupportActions): HelperChild(parent)
         parent.printData = salesReportData
         val html = parent.htmlActions.getReportHtml(salesReportData)
         val tempFile = parent.fileManager.tempPDF
-        // The toolbar stays invisible until success() reports the PDF is written, so its buttons
-        // cannot act on a file still being generated.
+        // The toolbar stays invisible until success() or error() ends the generation, so its
+        // buttons cannot act on a file still being generated.
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(html, tempFile, object : PdfGenListener {
             override fun success() {
@@ -47,6 +47,7 @@ class PdfProcessor2(parent: SalesDailyWeeklySupportActions): HelperChild(parent)
 
             override fun error(t: Throwable?) {
                 t?.printStackTrace()
+                onFinishedPDFCreation()
             }
         })
     }
