@@ -32,8 +32,8 @@ class PdfProcessor2(parent: TransReportSupportActions): HelperChild(parent) {
         parent.printData = printData
 
         val pdfLocation: File = parent.fileManager.tempPDF
-        // The toolbar stays hidden until the PDF is written and is shown again only from
-        // success().
+        // The toolbar stays hidden until PDF generation finishes and is shown again from
+        // success() or error().
         onBeforePdfCreation()
         pdfProcessorView.runPdfViewProcessor(htmlData, pdfLocation, object: PdfGenListener {
             override fun success() {
@@ -42,6 +42,7 @@ class PdfProcessor2(parent: TransReportSupportActions): HelperChild(parent) {
 
             override fun error(t: Throwable?) {
                 t?.printStackTrace()
+                onFinishedPDFCreation()
             }
         })
     }
