@@ -66,7 +66,7 @@ class WebViewAct(parent: TransReportSupportActions) : HelperChild(parent) {
 
     private fun triggerAboutBlank() {
         progressBar.visibility = View.VISIBLE
-        parent.getToolViews().showToolbar(false)
+        parent.toolViews.showToolbar(false)
 
         // Handler() binds to the calling thread's looper; the load starts 300 ms later.
         Handler().postDelayed({
@@ -77,8 +77,8 @@ class WebViewAct(parent: TransReportSupportActions) : HelperChild(parent) {
     }
 
     private fun loadHtml() {
-        val reportData = parent.getReportDataAction().getBuild().getCustSalesReportData(submitParam)
-        val modifiedHTML = parent.getReportHtmlActions().getReportHtml(reportData)
+        val reportData = parent.reportDataAction.build.getCustSalesReportData(submitParam)
+        val modifiedHTML = parent.reportHtmlActions.getReportHtml(reportData)
         parent.printData = reportData
 
         // Set before loading so the onPageFinished for this load takes the PDF branch.
@@ -94,14 +94,14 @@ class WebViewAct(parent: TransReportSupportActions) : HelperChild(parent) {
     }
 
     private fun onFinishHtmlLoading() {
-        val pdfProcessor = parent.getPdfProcessor()
+        val pdfProcessor = parent.pdfProcessor
         pdfProcessor.createWebPrintJob(webView!!, pdfView)
     }
 
     fun onFinishedPDFCreation() {
         // Undoes the loading state set in triggerAboutBlank.
         progressBar.visibility = View.GONE
-        parent.getToolViews().showToolbar(true)
+        parent.toolViews.showToolbar(true)
         webView = null
 
         // Start over with a fresh web view for the next render
