@@ -251,16 +251,25 @@ public class FileUtil {
             dst.createNewFile();
         }
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        // FileOutputStream truncates an existing dst, so its old contents are replaced rather than
-        // appended to.
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        if (inChannel != null) {
-            outChannel.transferFrom(inChannel, 0, inChannel.size());
+        FileChannel outChannel = null;
+        try {
+            // FileOutputStream truncates an existing dst, so its old contents are replaced rather than
+            // appended to.
+            outChannel = new FileOutputStream(dst).getChannel();
+            if (inChannel != null) {
+                outChannel.transferFrom(inChannel, 0, inChannel.size());
+            }
+        } finally {
+            try {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+            } finally {
+                if (outChannel != null) {
+                    outChannel.close();
+                }
+            }
         }
-        if (inChannel != null) {
-            inChannel.close();
-        }
-        outChannel.close();
 
         // A non-null result means only that dst exists afterwards.
         if (dst.exists()) {
