@@ -41,7 +41,7 @@ class StringUtil {
          * Lowercases everything after the first character, so "mcDONALD" gives "Mcdonald".
          */
         fun capsFirst(text: String?): String {
-            return if (text == null) "" else {
+            return if (text == null || text.isEmpty()) "" else {
                 text.substring(0, 1).uppercase(Locale.ROOT) +
                     text.substring(1).lowercase(Locale.ROOT)
             }
@@ -165,6 +165,7 @@ class StringUtil {
             val builder = StringBuilder()
             for (txt in list) {
                 if (isEmpty(txt)) {
+                    index++
                     continue
                 }
 
