@@ -184,7 +184,7 @@ public class DateUtil {
         long endTime = getStartTime(date2);
 
         long diff = startTime - endTime;
-        return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        return Math.round((double) diff / DAY_MILLIS);
     }
 
     public static long findDaysBetweenStrict(long timestampLatest) {

@@ -23,6 +23,7 @@ import com.evvitec.invoice.business.MainActivity;
 import com.evvitec.invoice.business.MyApp;
 import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.TestState;
+import com.evvitec.invoice.business.actions.docs.statement.StatementFlagActions;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
 import com.evvitec.invoice.business.adapters.home.StatementListAdapterAbstract;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
@@ -41,7 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** D4: PO status, star, estimate open/closed and multi-select delete, from the editor's menu and the lists' sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +109,26 @@ public class StatementFlagsJobTest {
         assertEquals(0, reload(estimate).getImportantStatus());
         assertEquals("open", reload(estimate).getEstimationStatus());
         assertArrayEquals(new int[]{2, 2, 0, 0, 0}, counts(pager));
+    }
+
+    @Test
+    public void overdueDaysCountWholeDaysAcrossAClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // clocks went forward an hour two days ago and go back in a week, so the last five
+            // local days are an hour short of five times 24 hours
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.DAY_OF_MONTH, -2);
+            Calendar end = Calendar.getInstance();
+            end.add(Calendar.DAY_OF_MONTH, 7);
+            TimeZone.setDefault(new SimpleTimeZone(0, "Test", start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0, 3600000,
+                    end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 3600000));
+            Calendar due = Calendar.getInstance();
+            due.add(Calendar.DAY_OF_MONTH, -5);
+            assertEquals("5 days overdue", StatementFlagActions.Companion.getOverDueText(due.getTimeInMillis()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
