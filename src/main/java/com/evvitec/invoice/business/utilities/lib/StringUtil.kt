@@ -57,7 +57,7 @@ class StringUtil {
          */
         fun capsFirst(text: String?): String {
             var text = text
-            text = if (text == null) {
+            text = if (text == null || text.isEmpty()) {
                 ""
             } else {
                 text.substring(0, 1).uppercase(Locale.ROOT) + text.substring(1).lowercase(Locale.ROOT)
@@ -100,7 +100,7 @@ class StringUtil {
             } else if (cs1 is String && cs2 is String) {
                 cs1 == cs2
             } else
-                false
+                cs1.toString() == cs2.toString()
         }
 
         /**
@@ -184,7 +184,7 @@ class StringUtil {
                     continue
                 if (!isEmpty(str.toString()))
                     str.append(", ")
-                if (index == list.size)
+                if (index == list.count { !isEmpty(it) })
                     str.append(trim(contact))
                 else
                     str.append(shortenString(contact, maxSize))
