@@ -3,6 +3,7 @@ package com.evvitec.invoice.business.helper;
 import com.evvitec.invoice.business.utilities.lib.StringUtil;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +132,7 @@ public class DirtyChecker {
       fieldList.add(field);
     }
     for (Field field : fieldList) {
+      if (Modifier.isStatic(field.getModifiers())) continue;
       field.setAccessible(true);
       field.set(target, field.get(source));
     }
