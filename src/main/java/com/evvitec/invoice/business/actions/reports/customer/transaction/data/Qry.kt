@@ -45,7 +45,8 @@ class Qry (p: TransReportDataAction) : HelperChild(p) {
 
         // BETWEEN includes both bounds. The filter is left out only when both times are 0.
         if (param.startTime != 0L || param.endTime != 0L) {
-            qry.append(" AND (pp.PAYMENT_DATE BETWEEN ${param.startTime} AND ${param.endTime}) ")
+            // Only the start set: the end is the largest time, everything from the start onward.
+            qry.append(" AND (pp.PAYMENT_DATE BETWEEN ${param.startTime} AND ${if (param.endTime == 0L) Long.MAX_VALUE else param.endTime}) ")
         }
         
         if (!isTotal) {
