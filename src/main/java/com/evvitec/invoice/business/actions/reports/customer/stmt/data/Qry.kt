@@ -52,7 +52,8 @@ class Qry(parent: CustStmtReportDataAction) : HelperChild(parent) {
         // The date filter is skipped only when both bounds are 0; BETWEEN includes both ends.
         if (param.startTime != 0L || param.endTime != 0L) {
             sql.append(" AND (iv." + InvoiceDao.Properties.InvoiceDate.columnName)
-            sql.append(" BETWEEN ").append(param.startTime).append(" AND ").append(param.endTime)
+            // Only the start set: the end is the largest time, everything from the start onward.
+            sql.append(" BETWEEN ").append(param.startTime).append(" AND ").append(if (param.endTime == 0L) Long.MAX_VALUE else param.endTime)
             sql.append(" ) ")
         }
 
