@@ -48,8 +48,9 @@ class Qry(parent: CustSalesReportDataAction): HelperChild(parent)  {
         // Applied when either bound is nonzero. BETWEEN includes both ends, so an invoice dated
         // exactly at endTime is counted.
         if (param.startTime != 0L || param.endTime != 0L) {
+            // Only the start set: the end is the largest time, everything from the start onward.
             str.append(" AND (iv.${InvoiceDao.Properties.InvoiceDate.columnName} BETWEEN ")
-            str.append(param.startTime).append(" AND ").append(param.endTime).append(" )")
+            str.append(param.startTime).append(" AND ").append(if (param.endTime == 0L) Long.MAX_VALUE else param.endTime).append(" )")
         }
 
         // Only the per-client query groups. Without GROUP BY, the aggregates in the total query
