@@ -144,9 +144,10 @@ class Qry constructor(parent: SalesReportDataAction) : HelperChild(parent) {
             if (param.startTime != 0L || param.endTime != 0L) {
                 // A single zero bound still filters, e.g. start 0 with an end set keeps everything
                 // up to that end.
+                // Only the start set: the end is the largest time, everything from the start onward.
                 append(
                     " AND "
-                            + "(iv.${InvoiceDao.Properties.InvoiceDate.columnName} BETWEEN ${param.startTime} AND ${param.endTime} )"
+                            + "(iv.${InvoiceDao.Properties.InvoiceDate.columnName} BETWEEN ${param.startTime} AND ${if (param.endTime == 0L) Long.MAX_VALUE else param.endTime} )"
                 )
             }
 
@@ -194,9 +195,10 @@ class Qry constructor(parent: SalesReportDataAction) : HelperChild(parent) {
             // Both bounds at 0 means no date range filter
             if (param.startTime != 0L || param.endTime != 0L) {
                 // As in the weekly query, the filter is skipped only when both bounds are 0.
+                // Only the start set: the end is the largest time, everything from the start onward.
                 append(
                     " AND "
-                            + "(iv.${InvoiceDao.Properties.InvoiceDate.columnName} BETWEEN ${param.startTime} AND ${param.endTime} )"
+                            + "(iv.${InvoiceDao.Properties.InvoiceDate.columnName} BETWEEN ${param.startTime} AND ${if (param.endTime == 0L) Long.MAX_VALUE else param.endTime} )"
                 )
             }
 
