@@ -230,10 +230,10 @@ public class DateUtil {
 
         // Both dates are cut to local midnight first, so a late time and an early time on
         // consecutive days count as 1. The result is positive when startDate is later. Across a
-        // daylight-saving change the span can be 23 hours, and truncation then gives 0 days.
+        // daylight-saving change the span can be 23 or 25 hours, so it is rounded to whole days.
         long diff = getStartTime(startDate) - getStartTime(endDate);
 
-        return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+        return Math.round((double) diff / DAY_MILLIS);
     }
 
     /**
