@@ -74,7 +74,7 @@ class StringUtil {
         }
 
         /**
-         * True for one instance or two nulls. Otherwise only two Strings are compared by content.
+         * True for one instance or two nulls. Otherwise the two are compared by content.
          */
         fun equals(cs1: CharSequence?, cs2: CharSequence?): Boolean {
             if (cs1 === cs2) {
@@ -87,7 +87,7 @@ class StringUtil {
                 false
             } else if (cs1 is String && cs2 is String) {
                 cs1 == cs2
-            } else false
+            } else cs1.toString() == cs2.toString()
         }
 
         fun equalsIgnoreCase(str1: CharSequence?, str2: CharSequence?): Boolean {
