@@ -35,8 +35,8 @@ class Summary(parent: ReceiptPatternA) : HelperChild(parent) {
 
         val amtWords = printData.template1.amtWords
 
-        val strong = putInSpanPlain(amtWords.key, "h1")
-        // The value is joined to the bold key as plain text, so only the key gets the h1 span.
+        val strong = putInSpanPlain(amtWords.key, "h")
+        // The value is joined to the bold key as plain text, so only the key gets the h span.
         val rest = ": ${amtWords.value}"
 
         return putInDivHtml(strong + rest, "amtWords")
