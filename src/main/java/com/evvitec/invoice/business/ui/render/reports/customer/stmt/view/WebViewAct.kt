@@ -102,6 +102,7 @@ class WebViewAct(parent: CustStmtReportSupportActions) : HelperChild(parent) {
         progressBar.visibility = View.GONE
         parent.toolViews.showToolbar(true)
 
+        webView?.destroy()
         webView = null
         setupWebViewLazy()
     }
