@@ -106,7 +106,8 @@ class WebViewAct(parent: ReceiptShareSupportActions) : HelperChild(parent) {
         progressBar.visibility = View.GONE
         layoutToolbar.visibility = View.VISIBLE
 
-        // The used WebView is discarded and a fresh untagged one is built for the next populate.
+        // The used WebView is destroyed and a fresh untagged one is built for the next populate.
+        webView?.destroy()
         webView = null
         setupWebViewLazy()
     }
