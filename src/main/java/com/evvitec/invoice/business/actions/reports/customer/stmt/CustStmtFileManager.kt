@@ -87,10 +87,12 @@ class CustStmtFileManager(context: Context) : SimpleHelperParent(context) {
     }
 
     /**
-     * If generateCSV fails, neither the copy nor this callback happens.
+     * If generateCSV fails, the copy does not happen and this callback receives null.
      */
     fun downloadCSV(activity: Activity, reportResult: CustStmtReportResult, callback: (String?) -> Unit) {
+        var generated = false
         generateCSV(reportResult) { shareFile ->
+            generated = true
             val fileName = "CustomerStatement_" + DateUtil.getCurrentTimestamp() + ".csv"
             publicDownloads.copyToDownloadCSV(activity, shareFile, fileName, "Reports",
                 object : PublicDownloads.CustomListener {
@@ -99,5 +101,6 @@ class CustStmtFileManager(context: Context) : SimpleHelperParent(context) {
                     }
                 })
         }
+        if (!generated) callback(null)
     }
 }
