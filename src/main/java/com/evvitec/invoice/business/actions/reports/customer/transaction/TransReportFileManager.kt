@@ -80,10 +80,12 @@ class TransReportFileManager (context: Context) : SimpleHelperParent (context) {
 
     /**
      * Rebuilds the CSV before copying it, so the download always reflects reportResult. If
-     * generation fails, callback is never invoked.
+     * generation fails, callback receives null.
      */
     fun downloadCSV(activity: Activity, reportResult: TransReportResult, callback: (String?) -> Unit) {
+        var generated = false
         generateCSV (reportResult) {
+            generated = true
             val timestamp = DateUtil.getCurrentTimestamp()
             val fileName = "CustomerTransactions_${timestamp}.csv"
             publicDownloads.copyToDownloadCSV (activity, it, fileName, "Reports",
@@ -93,6 +95,7 @@ class TransReportFileManager (context: Context) : SimpleHelperParent (context) {
                     }
                 })
         }
+        if (!generated) callback (null)
     }
 
     // ========================== File Names ==========================
