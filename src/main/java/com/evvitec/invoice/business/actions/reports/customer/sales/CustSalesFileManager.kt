@@ -75,11 +75,14 @@ class CustSalesFileManager(context: Context) : SimpleHelperParent(context) {
             val writer: Writer =
                 OutputStreamWriter(FileOutputStream(getShareCSV()))
 
-            val beanToCsv = StatefulBeanToCsvBuilder<ItemRow?>(writer)
-                .withQuotechar('"')
-                .build()
-            beanToCsv.write(lstCSV)
-            writer.close()
+            try {
+                val beanToCsv = StatefulBeanToCsvBuilder<ItemRow?>(writer)
+                    .withQuotechar('"')
+                    .build()
+                beanToCsv.write(lstCSV)
+            } finally {
+                writer.close()
+            }
 
             callback(getShareCSV())
         } catch (e: Exception) {
