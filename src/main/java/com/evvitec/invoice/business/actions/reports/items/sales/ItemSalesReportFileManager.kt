@@ -58,11 +58,14 @@ class ItemSalesReportFileManager(
         entryList.add(0, reportResult.tableHeader)
         try {
             val fileWriter = OutputStreamWriter(FileOutputStream(getShareCSV()))
-            val beanToCsv = StatefulBeanToCsvBuilder<ItemRow>(fileWriter)
-                .withQuotechar('\"')
-                .build()
-            beanToCsv.write(entryList)
-            fileWriter.close()
+            try {
+                val beanToCsv = StatefulBeanToCsvBuilder<ItemRow>(fileWriter)
+                    .withQuotechar('\"')
+                    .build()
+                beanToCsv.write(entryList)
+            } finally {
+                fileWriter.close()
+            }
             // This runs only after a successful write and close. On any exception the callback is
             // never called.
             callback(getShareCSV())
