@@ -79,9 +79,12 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
         // On any exception the error is only printed and callback is not called.
         try {
             val writer = OutputStreamWriter(FileOutputStream(getShareCSV(param)))
-            val sbc = StatefulBeanToCsvBuilder<Any?>(writer).withQuotechar('"').build()
-            sbc.write(dataRows)
-            writer.close()
+            try {
+                val sbc = StatefulBeanToCsvBuilder<Any?>(writer).withQuotechar('"').build()
+                sbc.write(dataRows)
+            } finally {
+                writer.close()
+            }
             callback(getShareCSV(param))
         } catch (e: Exception) {
             e.printStackTrace()
