@@ -66,11 +66,14 @@ class TransReportFileManager (context: Context) : SimpleHelperParent (context) {
 
         try {
             val writer = OutputStreamWriter(FileOutputStream(shareCSV))
-            val csvWriter = StatefulBeanToCsvBuilder<ItemRow>(writer)
-                .withQuotechar ('\"')
-                .build()
-            csvWriter.write (list)
-            writer.close()
+            try {
+                val csvWriter = StatefulBeanToCsvBuilder<ItemRow>(writer)
+                    .withQuotechar ('\"')
+                    .build()
+                csvWriter.write (list)
+            } finally {
+                writer.close()
+            }
 
             callback (shareCSV)
         } catch (e: Exception) {
