@@ -46,7 +46,7 @@ class ShareManager(_context: Context) {
     fun sendEmail (toAddresses: Array<String>?, bcc: Array<String>?, subject: String,
                    body: String, attachFile: File?) {
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.type = "plain/text"
+        emailIntent.type = "text/plain"
         // Null or empty inputs add no extra at all, so the email app shows those fields blank.
         if (toAddresses != null && toAddresses.isNotEmpty()) {
             emailIntent.putExtra(Intent.EXTRA_EMAIL, toAddresses)
