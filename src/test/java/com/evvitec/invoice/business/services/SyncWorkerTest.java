@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.BackendServer;
 
-/** W1: background sync of one device, received by a second device of the same account after its login. */
+/** Background sync of one device, received by a second device of the same account after its login. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkerTest {
 

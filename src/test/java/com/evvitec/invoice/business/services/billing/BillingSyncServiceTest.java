@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
-/** B3 restore/refresh (BillingSyncService) and W6 bills up only (BillsUpOnlyService) against the replacement server. */
+/** Restore/refresh (BillingSyncService) and bills up only (BillsUpOnlyService) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingSyncServiceTest {
     private static final long DAY = 24L * 3600 * 1000;
@@ -62,7 +62,7 @@ public class BillingSyncServiceTest {
     public void accountRefreshSendsBillsUpAndBringsDownTheBillsOfAllLocalUsers() {
         User other = signIn();
         UserBill othersBill = pendingPlayBill(other);
-        Robolectric.buildActivity(BillingSuccessAlert.class).setup(); // W6 uploads it
+        Robolectric.buildActivity(BillingSuccessAlert.class).setup(); // BillsUpOnlyService uploads it
         dao(other).deleteAll();                                        // and this device loses it
         User user = signIn();
         UserBill bill = pendingPlayBill(user);

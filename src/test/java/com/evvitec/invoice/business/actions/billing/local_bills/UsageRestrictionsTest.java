@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-/** B6: the free tier's 7 new statements a month (UsageRestrictions, LocalBills, BillingLimitsPrefActions). */
+/** The free tier's 7 new statements a month (UsageRestrictions, LocalBills, BillingLimitsPrefActions). */
 @RunWith(RobolectricTestRunner.class)
 public class UsageRestrictionsTest {
     private static final long DAY = 24L * 3600 * 1000;

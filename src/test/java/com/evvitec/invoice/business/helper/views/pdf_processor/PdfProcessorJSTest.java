@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** D5's error path: an empty PDF from the page, or a script error, reaches the listener's error. */
+/** The PDF preview's error path: an empty PDF from the page, or a script error, reaches the listener's error. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfProcessorJSTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
-/** A6/A7: My Account opens the manual sync, which uploads this device's changes and downloads another device's. */
+/** My Account opens the manual sync, which uploads this device's changes and downloads another device's. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSyncActivityTest {
 

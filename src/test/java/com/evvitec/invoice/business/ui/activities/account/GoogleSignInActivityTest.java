@@ -36,7 +36,7 @@ import stubs.server.BackendServer;
 import stubs.start.GoogleOneTap;
 
 /**
- * A4: the sign-up and login screens' Google button registers or logs in the account picked in the One Tap
+ * The sign-up and login screens' Google button registers or logs in the account picked in the One Tap
  * stand-in's chooser, and GoogleSignInActivity shows the server's 308/310 answers.
  */
 @RunWith(RobolectricTestRunner.class)

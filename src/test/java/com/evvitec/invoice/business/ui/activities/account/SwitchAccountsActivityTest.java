@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubs.server.BackendServer;
 
-/** A5: switching to another stored account, logging one out of all its devices, adding an account. */
+/** Switching to another stored account, logging one out of all its devices, adding an account. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountsActivityTest {
 

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.BackendServer;
 import stubs.start.PlayBilling;
 
-/** B1 shopping list, B2 purchase up to Play, B4 manage subscription, B5 start-up bill check, against the replacement server and the Play stand-in (unpaid). */
+/** Shopping list, purchase up to Play, manage subscription, start-up bill check, against the replacement server and the Play stand-in (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayBilling.class)
 public class BillingJobsTest {

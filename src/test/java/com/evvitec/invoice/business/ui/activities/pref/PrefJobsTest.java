@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** S2-S9: each settings screen saves what is typed, refuses its checked mistakes, and a new statement's HTML shows it. */
+/** Each settings screen saves what is typed, refuses its checked mistakes, and a new statement's HTML shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefJobsTest {
 

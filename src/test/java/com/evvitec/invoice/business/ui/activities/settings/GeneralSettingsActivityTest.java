@@ -43,7 +43,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** S1: currency from data/currency.json, date and number format; the statement HTML follows them. */
+/** Currency from data/currency.json, date and number format; the statement HTML follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsActivityTest {
 

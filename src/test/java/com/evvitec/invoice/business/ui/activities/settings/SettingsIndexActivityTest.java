@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S12: the settings index opens each settings screen, and its privacy row hands the policy URL to a browser. */
+/** The settings index opens each settings screen, and its privacy row hands the policy URL to a browser. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsIndexActivityTest {
 

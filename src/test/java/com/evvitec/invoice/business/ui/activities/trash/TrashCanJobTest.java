@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** T1: deleted statements, parties and items listed by type in the trash can and restored. */
+/** Deleted statements, parties and items listed by type in the trash can and restored. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashCanJobTest {
 

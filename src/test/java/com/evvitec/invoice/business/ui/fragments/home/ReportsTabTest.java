@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** R1: the overview cards of the Reports tab, the statement list a card opens, and the report boxes. */
+/** The overview cards of the Reports tab, the statement list a card opens, and the report boxes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTabTest {
 

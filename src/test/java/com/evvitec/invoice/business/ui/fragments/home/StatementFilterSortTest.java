@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** D1 the filter/sort box and the large/small toggle of the statement tabs, the estimate tabs; D2 the purchase-record list. */
+/** The filter/sort box and the large/small toggle of the statement tabs, the estimate tabs; the purchase-record list. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementFilterSortTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1: the Invoices tab of the main screen and its status tabs. */
+/** The Invoices tab of the main screen and its status tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementMainTabFragmentTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** I1: the item catalogue from My Items: add with a custom column filled by a scan, edit, search, delete. */
+/** The item catalogue from My Items: add with a custom column filled by a scan, edit, search, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemJobTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** I2: stock in/out entries and opening stock, and the on-hand rule they rest on. */
+/** Stock in/out entries and opening stock, and the on-hand rule they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
-/** P1: clients listed, searched, added, edited and soft deleted from PartyListActivity. */
+/** Clients listed, searched, added, edited and soft deleted from PartyListActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyJobTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** D4: PO status, star, estimate open/closed and multi-select delete, from the editor's menu and the lists' sheet. */
+/** PO status, star, estimate open/closed and multi-select delete, from the editor's menu and the lists' sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementFlagsJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D2 the PO list from the More tab, D4 its long-press sheet, and the free-tier gate on its add button. */
+/** The PO list from the More tab, its long-press sheet, and the free-tier gate on its add button. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementListActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3: a new invoice made in the workspace through its child screens; D4: the editor's actions menu. */
+/** A new invoice made in the workspace through its child screens; the editor's actions menu. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceActivityTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** D3: the editor's shipping, payment instructions, terms and notes, signature and "From" screens. */
+/** The editor's shipping, payment instructions, terms and notes, signature and "From" screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceChildScreensTest {
 

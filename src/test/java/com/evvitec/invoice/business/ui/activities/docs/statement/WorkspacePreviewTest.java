@@ -36,7 +36,7 @@ import java.util.Base64;
 
 import stubs.start.HtmlToPdf;
 
-/** D5 the Preview tab renders the statement's page to a PDF; D6 the share sheet hands it on. */
+/** The Preview tab renders the statement's page to a PDF; the share sheet hands it on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Pages.class)
 public class WorkspacePreviewTest {

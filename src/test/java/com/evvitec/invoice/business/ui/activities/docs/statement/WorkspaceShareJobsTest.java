@@ -63,7 +63,7 @@ import stubs.start.HtmlToPdf;
 import stubs.start.Pdfium;
 import stubs.start.PrintSpooler;
 
-/** D6 the share sheet's e-mail, edit &amp; send, image and print rows, from the rendered preview. */
+/** The share sheet's e-mail, edit &amp; send, image and print rows, from the rendered preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Pages.class, Pdfium.class, PrintSpooler.class})
 public class WorkspaceShareJobsTest {

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 
 import stubs.server.BackendServer;
 
-/** D7 record a payment on an invoice, then D8 e-mail its receipt through the app's server. */
+/** Record a payment on an invoice, then e-mail its receipt through the app's server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildPaymentsActivityTest {
 
@@ -103,7 +103,7 @@ public class ChildPaymentsActivityTest {
         assertEquals("110.00", saved.getBalanceAmt());
         assertTrue(((TextView) activity.findViewById(R.id.txtBalanceDue)).getText().toString().contains("110.00"));
 
-        // D8: the receipt composer opened for the new payment
+        // the receipt composer opened for the new payment
         DialogFragment compose = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_receipt_compose");
         assertNotNull(compose);
         EditText recipients = compose.requireView().findViewById(R.id.editRecipients);

@@ -56,7 +56,7 @@ import java.util.Locale;
 import stubs.server.BackendServer;
 import stubs.start.PrintSpooler;
 
-/** D7 receipt share: payments list → ReceiptShareActivity, its receipt PDF, template choice and share. */
+/** Receipt share: payments list → ReceiptShareActivity, its receipt PDF, template choice and share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ReportKit.Pages.class, PrintSpooler.class})
 public class ReceiptShareJobTest {
