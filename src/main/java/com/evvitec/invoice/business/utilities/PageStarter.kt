@@ -90,9 +90,9 @@ class PageStarter {
             val intent = Intent(activity, ChooseItemBucketActivity::class.java)
             intent.putExtra("invoice_id", stmtId)
             intent.putExtra("statement_type", statementType)
-            // The result comes back to activity's onActivityResult with request code 455, and the
+            // The result comes back to activity's onActivityResult with request code REQUEST_ITEM_BUCKET, and the
             // caller has to match that code.
-            activity.startActivityForResult(intent, 455)
+            activity.startActivityForResult(intent, CommonUtilities.REQUEST_CODES.REQUEST_ITEM_BUCKET)
         }
 
         fun editStock(context: Context, bucketId: String, stockId: String?) {
@@ -106,7 +106,7 @@ class PageStarter {
         fun requestCustomFields(activity: Activity) {
             activity.startActivityForResult(
                 Intent(activity, PrefItemBucketActivity::class.java),
-                588
+                CommonUtilities.REQUEST_CODES.REQUEST_CUSTOM_FIELDS
             )
         }
 

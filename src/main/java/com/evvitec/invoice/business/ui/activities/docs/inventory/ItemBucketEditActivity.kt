@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.abstracts.EditActivityAbstract
 import com.evvitec.invoice.business.ui.render.docs.inventory.edit.EditItemBucketSupportAction
+import com.evvitec.invoice.business.utilities.CommonUtilities
 import com.evvitec.invoice.business.utilities.PageStarter
 
 /**
@@ -70,7 +71,7 @@ class ItemBucketEditActivity : EditActivityAbstract() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // back from the custom fields page
-        if(requestCode == 588) {
+        if(requestCode == CommonUtilities.REQUEST_CODES.REQUEST_CUSTOM_FIELDS) {
             supportAction.customFields.forceRefreshCustomFields()
         }
 

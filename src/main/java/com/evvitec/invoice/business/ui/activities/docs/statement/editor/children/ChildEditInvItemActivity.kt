@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.evvitec.invoice.business.R
 import com.evvitec.invoice.business.abstracts.InvoiceChildTemplate
 import com.evvitec.invoice.business.ui.render.docs.statement.editor.children.item.ChildInvItemSupport
+import com.evvitec.invoice.business.utilities.CommonUtilities
 
 class ChildEditInvItemActivity : InvoiceChildTemplate() {
 
@@ -56,8 +57,8 @@ class ChildEditInvItemActivity : InvoiceChildTemplate() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 455: an item was picked from the bucket
-        if (requestCode == 455) {
+        // an item was picked from the bucket
+        if (requestCode == CommonUtilities.REQUEST_CODES.REQUEST_ITEM_BUCKET) {
             if (resultCode == Activity.RESULT_OK) {
                 // A cancelled pick or a missing Intent is ignored. getStringExtra returns null
                 // when the extra is absent, and that null is passed on unchanged.
@@ -69,8 +70,8 @@ class ChildEditInvItemActivity : InvoiceChildTemplate() {
 
         }
 
-        // 588: custom fields may have changed
-        if (requestCode == 588) {
+        // custom fields may have changed
+        if (requestCode == CommonUtilities.REQUEST_CODES.REQUEST_CUSTOM_FIELDS) {
             // Refreshes on any result code, including a cancel.
             supportAction.customFields.forceRefreshCustomFields()
         }
