@@ -108,7 +108,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
             // Only runs once at least one full page exists. With 40 items and pageLen 20, the page
             // is 3. pageLen must be positive, because 0 divides by zero.
             if (totalItemCount >= pageLen)
-                onLoadMoreByPageLen((int)(totalItemCount / pageLen) + 1, totalItemCount, view);
+                onLoadMoreByPageLen(totalItemCount / pageLen + 1, totalItemCount, view);
             // Blocks repeated triggers until the item count grows past previousTotalItemCount.
             loading = true;
         }

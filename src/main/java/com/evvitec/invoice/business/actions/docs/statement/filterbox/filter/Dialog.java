@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.evvitec.invoice.business.R;
-import com.evvitec.invoice.business.actions.docs.statement.filterbox.FilterAndSort;
 import com.evvitec.invoice.business.parcels.statement.FilterQryParams;
 
 /**
@@ -34,7 +33,7 @@ public class Dialog {
                 // called, so both see the new values. With no listener, Apply still commits.
                 action.tempToApplyFilter();
                 if (action.getOnChangeFilter()!=null) {
-                    FilterQryParams params =  ((FilterAndSort)action.getP()).getParamBuilder().build();
+                    FilterQryParams params =  action.getP().getParamBuilder().build();
                     action.getOnChangeFilter().onChange(action.getAppliedFilter(), params);
                 }
             }

@@ -4,10 +4,7 @@ import com.evvitec.invoice.business.abstracts.helper.SimpleHelper
 import com.evvitec.invoice.business.actions.docs.statement.share.StatementShareActions
 
 open class HelperEmail(parent: EmailActions) : SimpleHelper<EmailActions>(parent) {
-    /**
-     * This cast fails at construction if the parent's parent is not a StatementShareActions.
-     */
-    val pp = parent.parent as StatementShareActions
+    val pp: StatementShareActions = parent.parent
     /**
      * Read on every access, so it always reflects the current business name.
      */
