@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.evvitec.invoice.business.broadcast.HelperBroadcast
+import com.evvitec.invoice.business.const_types.ServiceProgress
 
 class Broadcast(parent: MainSupportActions): HelperChild(parent) {
 
@@ -19,7 +20,7 @@ class Broadcast(parent: MainSupportActions): HelperChild(parent) {
 			if (intent != null) {
 				val status = intent.getIntExtra("progress_status", 0)
 
-				if (status == 2) {
+				if (status == ServiceProgress.SUCCESS) {
 					Log.d("Main Activity", "On Receive... onRefresh main activity...")
 					p.tab.oneTapRefresh()
 				}

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.evvitec.invoice.business.const_types.ServiceProgress;
+
 public class BroadcastSendStatement {
     public static final String SEND_STATEMENT_BROADCAST = "send_statement_broadcast";
     private MyBroadcastReceiver myBroadcastReceiver = null;
@@ -39,19 +41,19 @@ public class BroadcastSendStatement {
      */
     public static void sendStarted(Context context) {
         String message = "Sync started..";
-        sendProgressStatus(context, 1, message);
+        sendProgressStatus(context, ServiceProgress.STARTED, message);
     }
 
     public static void sendSuccess(Context context, String message) {
-        sendProgressStatus(context, 2, message);
+        sendProgressStatus(context, ServiceProgress.SUCCESS, message);
     }
 
     public static void sendFailure(Context context, String message) {
-        sendProgressStatus(context, 3, message);
+        sendProgressStatus(context, ServiceProgress.FAILED, message);
     }
 
     public static void sendAlert(Context context, String message) {
-        sendProgressStatus(context, 4, message);
+        sendProgressStatus(context, ServiceProgress.ALERT, message);
     }
 
     private static void sendProgressStatus(Context context, int progressStatus, String message) {

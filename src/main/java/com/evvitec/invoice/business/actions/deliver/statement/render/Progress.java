@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evvitec.invoice.business.R;
+import com.evvitec.invoice.business.const_types.ServiceProgress;
 import com.evvitec.invoice.business.helper.toast.ToastMaker;
 import com.evvitec.invoice.business.services.statement.SendStatementService;
 import com.evvitec.invoice.business.utilities.lib.StringUtil;
@@ -54,16 +55,16 @@ public class Progress {
         message = StringUtil.Companion.trim(message);
 
         switch (progressStatus) {
-            case 2: // success
+            case ServiceProgress.SUCCESS: // success
                 ToastMaker.showToastSuccess(actions.getActivity(), message);
                 this.actions.getActivity().finish();
                 break;
-            case 3: // error
+            case ServiceProgress.FAILED: // error
                 ToastMaker.showToastError(actions.getActivity(), message);
                 refreshProgressViews();
                 break;
 
-            case 4: // alert
+            case ServiceProgress.ALERT: // alert
                 this.txtProgress.setText(message);
                 refreshProgressViews();
                 break;

@@ -1,6 +1,7 @@
 package com.evvitec.invoice.business.ui.render.account.details
 
 import android.content.Intent
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.utilities.lib.LogUtils
 
 class Progress(parent: AccountDetailsSupportActions) :
@@ -16,17 +17,17 @@ class Progress(parent: AccountDetailsSupportActions) :
         val value = intent.getIntExtra("progress_status", 0)
 
         when (value) {
-            3 -> {
+            ServiceProgress.FAILED -> {
                 LogUtils.debug("bill-account", "failed...")
                 parent.populateViews()
             }
 
-            4 -> {
+            ServiceProgress.ALERT -> {
                 LogUtils.debug("bill-account", "alert...")
                 parent.populateViews()
             }
 
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 LogUtils.debug("bill-account", "success...")
                 parent.subscriptionActions.refreshBilling.triggerPlayMergeSkus()
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evvitec.invoice.business.R
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.helper.toast.ToastMaker
 import com.evvitec.invoice.business.services.SwitchingService
 import com.evvitec.invoice.business.utilities.lib.StringUtil
@@ -37,18 +38,18 @@ class Progress(parent: AccountSwitcherSupportAction) : HelperChild(parent) {
         val message = StringUtil.trim(intent.getStringExtra("message"))
         // 4 = in progress, 3 = error, 2 = completed
         when (progressStatus) {
-            4 -> {
+            ServiceProgress.ALERT -> {
                 txtProgress!!.text = message
                 populateProgressViews()
             }
-            3 -> {
+            ServiceProgress.FAILED -> {
                 // On an error or on completion the list is reloaded, since accounts may have
                 // changed.
                 ToastMaker.showToastError(parent!!.activity, message)
                 populateProgressViews()
                 p.listView.populateListView()
             }
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 ToastMaker.showToastShort(parent!!.activity, "Sync backup completed.")
                 populateProgressViews()
                 p.listView.populateListView()

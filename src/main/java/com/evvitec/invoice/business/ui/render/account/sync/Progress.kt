@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 
 import com.evvitec.invoice.business.MainActivity
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.utilities.lib.StringUtil
 
 class Progress(parent: AccountSyncSupportActions) : HelperChild(parent) {
@@ -18,17 +19,17 @@ class Progress(parent: AccountSyncSupportActions) : HelperChild(parent) {
 
         // 1: running, 2: done, 3: error, 4: details update
         when (status) {
-            1 -> {
+            ServiceProgress.STARTED -> {
                 p.views.populateViews()
             }
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 p.views.populateViews()
                 finishSync()
             }
-            3 -> {
+            ServiceProgress.FAILED -> {
                 failedSync()
             }
-            4 -> {
+            ServiceProgress.ALERT -> {
                 updateSyncDetails(intent)
             }
 

@@ -1,6 +1,7 @@
 package com.evvitec.invoice.business.ui.render.billing.init_check
 
 import android.content.Intent
+import com.evvitec.invoice.business.const_types.ServiceProgress
 
 class Progress(parent: ActivitySupportActions) : HelperChild(parent) {
 
@@ -16,12 +17,12 @@ class Progress(parent: ActivitySupportActions) : HelperChild(parent) {
 
         when (progress) {
             // loading finished
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 parent.refreshBillingActions.refreshPlayLoadingViews(false)
             }
 
             // service reported an error
-            3 -> {
+            ServiceProgress.FAILED -> {
                 parent.refreshBillingActions.errorLoadingService()
             }
         }

@@ -3,6 +3,7 @@ package com.evvitec.invoice.business.ui.render.billing.shopping
 import android.content.Intent
 
 import com.evvitec.invoice.business.config.ConfigUtils
+import com.evvitec.invoice.business.const_types.ServiceProgress
 
 class Progress(parent: ShoppingSupportActions) : HelperChild(parent) {
     fun updateProgressUI(intent: Intent?) {
@@ -11,13 +12,13 @@ class Progress(parent: ShoppingSupportActions) : HelperChild(parent) {
         val progressStatus = intent.getIntExtra("progress_status", 0)
         when (progressStatus) {
             // When billing is not live, no Play query runs and only the loading state is cleared.
-            2 -> if (!ConfigUtils.CONFIG.flags.BILLING_LIVE) {
+            ServiceProgress.SUCCESS -> if (!ConfigUtils.CONFIG.flags.BILLING_LIVE) {
                 p.refreshBillingActions.refreshPlayLoadingViews(false)
             } else {
                 p.refreshBillingActions.triggerPlayMergeSkus()
             }
-            3 -> p.viewsActions.populateViews()
-            4 -> p.viewsActions.populateViews()
+            ServiceProgress.FAILED -> p.viewsActions.populateViews()
+            ServiceProgress.ALERT -> p.viewsActions.populateViews()
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evvitec.invoice.business.R
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.helper.toast.ToastMaker
 import com.evvitec.invoice.business.services.statement.SendReceiptService
 import com.evvitec.invoice.business.utilities.lib.StringUtil
@@ -42,17 +43,17 @@ class ProgressView(parent: PaymentsSupportActions) : HelperChild(parent) {
 
         // 2 = finished, 3 = error, 4 = running
         when (progressStatus) {
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 ToastMaker.showToastSuccess(activity, message)
                 // A finished send closes the whole payments screen.
                 activity.finish()
             }
-            3 -> {
+            ServiceProgress.FAILED -> {
                 ToastMaker.showToastError(activity, message)
                 // After an error, the loading layout stays only if the service is still running.
                 populateProgressViews()
             }
-            4 -> {
+            ServiceProgress.ALERT -> {
                 // While running, the latest message replaces the earlier progress text.
                 txtProgress.text = message
                 populateProgressViews()

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evvitec.invoice.business.R
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.helper.toast.ToastMaker
 import com.evvitec.invoice.business.services.statement.SendReceiptService
 import com.evvitec.invoice.business.utilities.lib.StringUtil
@@ -59,17 +60,17 @@ class ProgressView(parent: StatementMenuSupportActions) : HelperChild(parent) {
         val message = StringUtil.trim(intent.getStringExtra("message"))
 
         when (progressStatus) {
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 ToastMaker.showToastSuccess(activity, message)
                 p.fr.dismissAllowingStateLoss()
             }
 
-            3 -> {
+            ServiceProgress.FAILED -> {
                 ToastMaker.showToastError(activity, message)
                 p.fr.dismissAllowingStateLoss()
             }
 
-            4 -> {
+            ServiceProgress.ALERT -> {
                 txtProgress.text = message
                 // Recomputes visibility so the loading layout stays up while the service is
                 // running.

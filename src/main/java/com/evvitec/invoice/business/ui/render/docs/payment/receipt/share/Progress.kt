@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.evvitec.invoice.business.R
+import com.evvitec.invoice.business.const_types.ServiceProgress
 import com.evvitec.invoice.business.helper.toast.ToastMaker
 import com.evvitec.invoice.business.services.statement.SendReceiptService
 import com.evvitec.invoice.business.utilities.lib.StringUtil
@@ -38,16 +39,16 @@ class Progress(parent: ReceiptShareSupportActions) : HelperChild(parent) {
         val message = StringUtil.trim(intent.getStringExtra("message"))
         // 4 shows the progress message, 2 finishes with a success toast, 3 shows the error
         when (commandStatus) {
-            4 -> {
+            ServiceProgress.ALERT -> {
                 txtProgress.text = message
                 populateProgressViews()
             }
-            2 -> {
+            ServiceProgress.SUCCESS -> {
                 ToastMaker.showToastSuccess(parent.activity, message)
                 // On success the share activity closes.
                 parent.activity.finish()
             }
-            3 -> {
+            ServiceProgress.FAILED -> {
                 ToastMaker.showToastError(parent.activity, message)
                 // On error the views refresh, which hides the loader once the service has stopped.
                 populateProgressViews()
