@@ -14,7 +14,7 @@ class GoBack(parent: WorkspaceSupportActions) : HelperChild(parent) {
     fun askToSave() {
         // The record is fetched for this id and type, and both dialog buttons act on this same
         // record.
-        val dummy = p.statementActions.initialize.getInvoiceSafe(props.stmtId, props.stmtType)
+        val invoice = p.statementActions.initialize.getInvoiceSafe(props.stmtId, props.stmtType)
         val title = StatementUtil.getStatementTypeName(props.statement)
         val text = "You have not made any changes. Do you want to create new '${StringUtil.toUpperCase(title)}'?"
         p.richAlertDialog.openWarnDialog(
@@ -23,14 +23,14 @@ class GoBack(parent: WorkspaceSupportActions) : HelperChild(parent) {
             object : RichAlertDialog.CustomListener {
 
                 override fun onClickPositive() {
-                    p.statementActions.save.saveRegularInvoice(dummy)
-                    Toast.makeText(activity, "$title '${dummy.invoiceNo}' created.", Toast.LENGTH_LONG).show()
+                    p.statementActions.save.saveRegularInvoice(invoice)
+                    Toast.makeText(activity, "$title '${invoice.invoiceNo}' created.", Toast.LENGTH_LONG).show()
                     // The screen closes after either choice.
                     activity.finish()
                 }
 
                 override fun onClickNegative() {
-                    p.statementActions.trash.deleteInvoice(dummy)
+                    p.statementActions.trash.deleteInvoice(invoice)
                     activity.finish()
                 }
 
