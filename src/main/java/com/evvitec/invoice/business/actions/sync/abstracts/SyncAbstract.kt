@@ -4,6 +4,7 @@ import com.evvitec.invoice.business.abstracts.helper.SimpleHelper
 import com.evvitec.invoice.business.actions.sync.ProgressManager
 import com.evvitec.invoice.business.actions.sync.SyncActions
 import com.evvitec.invoice.business.enums.SyncType
+import com.evvitec.invoice.business.utilities.CommonUtilities
 import com.evvitec.invoice.business.utilities.lib.ConnectionDetector
 import com.evvitec.invoice.business.utilities.lib.StringUtil
 
@@ -50,11 +51,11 @@ abstract class SyncAbstract(parent: SyncActions, description: String) : SimpleHe
     open fun canUpNow(): Boolean {
         // The pre-request check runs before the counter test, so it can record an error even for a
         // stopped direction, and once more in canDownNow.
-        return checkErrorsBeforeRequest() && (upRequestCount != -1 && upRequestCount < 500)
+        return checkErrorsBeforeRequest() && (upRequestCount != -1 && upRequestCount < CommonUtilities.SYNC.MAX_SYNC_REQUEST)
     }
 
     open fun canDownNow(): Boolean {
-        return checkErrorsBeforeRequest() && (downRequestCount != -1 && downRequestCount < 500)
+        return checkErrorsBeforeRequest() && (downRequestCount != -1 && downRequestCount < CommonUtilities.SYNC.MAX_SYNC_REQUEST)
     }
 
     /**
