@@ -19,7 +19,7 @@ class StatementListAction(context: Context, val user: User) : SimpleHelperParent
      * Filtering and list props are applied by the aggregate's fetch helper; this only passes them
      * through.
      */
-    fun getStatementList(params: FilterQryParams, props: StatementListProps): List<InvoiceRow> {
+    fun getStatementList(params: FilterQryParams, props: StatementListProps): List<InvoiceRow>? {
         return aggregate.fetch.aggregateStatementList(params, props)
     }
 

@@ -30,7 +30,7 @@ class Basic(parent: WorkspaceDataActions) : HelperChild(parent) {
         }
     }
 
-    private fun getItemList(invoice: Invoice): List<InvoiceItem> {
+    private fun getItemList(invoice: Invoice): List<InvoiceItem>? {
         val invoiceItemDao = p.commonDAO.myInvoiceItemDao
         // Items are read fresh from the DAO by invoice id on every call.
         return invoiceItemDao.getInvoiceItems(invoice._id)
