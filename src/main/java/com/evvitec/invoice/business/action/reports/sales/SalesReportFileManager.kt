@@ -85,7 +85,7 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
     }
 
     fun generateCSV(param: SalesReportParam, reportResult: SalesReportResult, callback: (File) -> Unit) {
-        val csvList = mutableListOf<Array<String>>()
+        val csvList = mutableListOf<Any?>()
         csvList.addAll(reportResult.tableContents)
         // The header goes in after the rows, at index 0, so it ends up as the first CSV line.
         csvList.add(0, reportResult.tableHeader)
@@ -95,7 +95,7 @@ class SalesReportFileManager(context: Context) : SimpleHelperParent(context) {
             val csvFile = getShareCSV(param)
             val fileWriter = FileOutputStream(csvFile)
             val writer = OutputStreamWriter(fileWriter)
-            val csvWriter = StatefulBeanToCsvBuilder<Array<String>>(writer).withQuotechar('\"').build()
+            val csvWriter = StatefulBeanToCsvBuilder<Any?>(writer).withQuotechar('\"').build()
             with(csvWriter) {
                 write(csvList)
             }

@@ -58,7 +58,7 @@ class CustStmtFileManager(context: Context) : SimpleHelperParent(context) {
         try {
             val outputStream: OutputStream = FileOutputStream(getShareCSV())
             val writer = OutputStreamWriter(outputStream)
-            val beanToCsv: StatefulBeanToCsv<Any> = StatefulBeanToCsvBuilder<Any>(writer)
+            val beanToCsv: StatefulBeanToCsv<ItemRow> = StatefulBeanToCsvBuilder<ItemRow>(writer)
                 .withQuotechar('"')
                 .build()
             beanToCsv.write(params)

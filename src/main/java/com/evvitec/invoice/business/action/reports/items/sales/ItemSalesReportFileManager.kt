@@ -52,7 +52,7 @@ class ItemSalesReportFileManager(context: Context) : SimpleHelperParent(context)
 
     fun generateCSV(reportResult: ItemSalesReportResult, callback: (File) -> Unit) {
         // Copying keeps the header insert at index 0 out of reportResult.tableContents.
-        val contentList = ArrayList(reportResult.tableContents)
+        val contentList = ArrayList<Any>(reportResult.tableContents)
         // Header row goes first in the CSV
         contentList.add(0, reportResult.tableHeader)
 
