@@ -144,4 +144,9 @@ class ToolViews(parent: ItemSalesReportSupportActions) : HelperChild(parent) {
     {
 
     }
+
+    fun showToolbar(show: Boolean)
+    {
+        layoutToolbar.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
 }

@@ -44,6 +44,10 @@ class ToolViews(parent: TransReportSupportActions): HelperChild(parent) {
 
     }
 
+    fun showToolbar(show: Boolean) {
+        layoutToolbar.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
     /**
      * The view must contain imgView and txtLabel children.
      */

@@ -149,6 +149,10 @@ class ToolViews(parent: CustSalesSupportActions) : HelperChild(parent) {
      */
     fun populateToolViews() {}
 
+    fun showToolbar(show: Boolean) {
+        layoutToolbar.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
     private enum class ButtonType {
         PDF,
         CSV,

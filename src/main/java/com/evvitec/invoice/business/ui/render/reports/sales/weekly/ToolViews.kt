@@ -57,6 +57,10 @@ class ToolViews(parent: SalesDailyWeeklySupportActions): HelperChild(parent) {
     fun populateToolViews() {
     }
 
+    fun showToolbar(show: Boolean) {
+        layoutToolbar.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
     private fun onToolBtnClick(v: View, buttonType: ButtonType) {
 
         // Runs on every button press, before the action, so the share copy exists when sharing,
