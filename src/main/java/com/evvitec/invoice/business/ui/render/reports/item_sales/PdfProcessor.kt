@@ -64,7 +64,7 @@ constructor(parent: ItemSalesReportSupportActions) : HelperChild(parent) {
         if (activity == null || activity.isDestroyed) {
             return
         }
-        pdfView.fromFile(parent.fileManager.tempPDF)
+        pdfView.fromFile(parent.fileManager.getTempPDF())
                 .spacing(10)
                 .onLoad { parent.webViewAct.onFinishedPDFCreation() }
                 .onError { t ->

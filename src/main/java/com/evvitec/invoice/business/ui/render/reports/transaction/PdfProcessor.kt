@@ -63,7 +63,7 @@ class PdfProcessor(parent: TransReportSupportActions) : HelperChild(parent) {
             return
         }
 
-        pdfView.fromFile(parent.fileManager.getTempPDF())
+        pdfView.fromFile(parent.fileManager.tempPDF)
             .spacing(10)
             .onLoad(OnLoadCompleteListener { parent.webViewAct.onFinishedPDFCreation() })
             .onError(OnErrorListener { exc ->

@@ -68,7 +68,7 @@ class PdfProcessor(parent: CustSalesSupportActions) : HelperChild(parent) {
 
         // Only a successful load calls onFinishedPDFCreation, which hides the progress bar and
         // restores the toolbar.
-        pdfView.fromFile(parent.fileManager.tempPDF)
+        pdfView.fromFile(parent.fileManager.getTempPDF())
             .spacing(10)
             .onLoad { parent.webViewAct.onFinishedPDFCreation() }
             .onError { t: Throwable ->
