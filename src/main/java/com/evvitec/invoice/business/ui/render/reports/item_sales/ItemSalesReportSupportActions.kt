@@ -59,5 +59,7 @@ class ItemSalesReportSupportActions(activity: ItemSalesReportActivity): SupportP
     val dateForm = DateForm(this)
     val sortForm = SortForm(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    internal val pdfProcessor = PdfProcessor(this)
 
 }

@@ -60,6 +60,8 @@ class TransReportSupportActions(activity: TransactionsReportActivity) : SupportP
     val dateForm = DateForm(this)
     val sortForm = SortForm(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    val pdfProcessor = PdfProcessor(this)
 
     /**
      * Stays null until something assigns it, so readers must handle null.

@@ -60,4 +60,6 @@ class CustSalesSupportActions(activity: CustomerSalesReportActivity) : SupportPa
     val toolViews = ToolViews(this)
     val dateAct = DateAct(this)
     val pdfProcessor2 = PdfProcessor2(this)
+    val webViewAct = WebViewAct(this)
+    val pdfProcessor = PdfProcessor(this)
 }
