@@ -26,6 +26,7 @@ class BannerView(parent: ChoosePartySupportAction) : HelperChild(parent) {
 
         btnClear.setOnClickListener {
             p.tools.clearClientSelection()
+            populateBannerView()
         }
     }
 
