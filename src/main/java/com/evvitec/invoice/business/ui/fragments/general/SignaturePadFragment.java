@@ -32,13 +32,19 @@ public class SignaturePadFragment extends BasicDialogFragmentAbstract {
         void onSignatureSaved(String filePath,  SignatureRequest signatureRequest);
     }
 
+    public SignaturePadFragment(){
+    }
+
     public SignaturePadFragment(SignatureRequest signatureRequest){
-        this.signatureRequest = signatureRequest;
+        Bundle args = new Bundle();
+        args.putSerializable("signature_request", signatureRequest);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         initializeLayoutId(R.layout.fragment_signature_pad);
+        signatureRequest = (SignatureRequest) requireArguments().getSerializable("signature_request");
 
         super.onCreate(savedInstanceState);
     }

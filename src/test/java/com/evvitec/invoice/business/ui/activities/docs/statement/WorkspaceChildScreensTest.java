@@ -37,6 +37,7 @@ import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.SubPref;
 import com.evvitec.invoice.business.db.entity.User;
 import com.evvitec.invoice.business.enums.statement.StatementType;
+import com.evvitec.invoice.business.ui.activities.docs.statement.editor.children.ChildSignatureActivity;
 import com.evvitec.invoice.business.utilities.GeneralMethods;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
@@ -200,6 +201,33 @@ public class WorkspaceChildScreensTest {
         Invoice next = new StatementActions(context, user).getInitialize().getInvoiceSafe(GeneralMethods.createNewMongoId(), StatementType.INVOICE);
         assertEquals(saved.getSignaturePath(), next.getSignaturePath());
         assertTrue(next.getShowClientSign());
+    }
+
+    @Test
+    public void clientSignatureDrawnOnThePadRestoredAfterRotationIsSaved() {
+        RecyclerView list = workspace.get().findViewById(R.id.footerCatList);
+        list.findViewHolderForAdapterPosition(SIGNATURE).itemView.performClick();
+        ActivityController<ChildSignatureActivity> sig = Robolectric.buildActivity(ChildSignatureActivity.class,
+                shadowOf(workspace.get()).getNextStartedActivity()).setup();
+        idle(200);
+        sig.get().findViewById(R.id.layoutClientSig).findViewById(R.id.switchBtn).performClick();
+        sig.get().findViewById(R.id.layoutClientSig).findViewById(R.id.btnAdd).performClick();
+        choose(sig.get(), R.id.itemSignaturePick);
+        sig.recreate();
+        idle(200);
+        DialogFragment pad = (DialogFragment) sig.get().getSupportFragmentManager().findFragmentByTag("show_sign_pad_client");
+        SignaturePad view = pad.requireDialog().findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 60, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 190, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 340, 140, 0));
+        pad.requireDialog().findViewById(R.id.btnSave).performClick();
+        idle(200);
+        save(sig.get(), 300);
+
+        Invoice saved = reload();
+        assertTrue(new File(saved.getClientSigPath()).isFile());
+        assertEquals("", saved.getSignaturePath());
     }
 
     @Test
