@@ -22,7 +22,9 @@ import com.evvitec.invoice.business.R;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.calc.InvoiceCalculator;
 import com.evvitec.invoice.business.db.dao.statement.CommonDAO;
 import com.evvitec.invoice.business.actions.docs.statement.editor.workspace.tools.StatementActions;
+import com.evvitec.invoice.business.actions.prefs.data_holder.DataHolderActions;
 import com.evvitec.invoice.business.db.entity.Client;
+import com.evvitec.invoice.business.db.entity.DataHolder;
 import com.evvitec.invoice.business.db.entity.Invoice;
 import com.evvitec.invoice.business.db.entity.ItemBucket;
 import com.evvitec.invoice.business.ui.activities.docs.inventory.ChooseItemBucketActivity;
@@ -194,6 +196,15 @@ public class WorkspaceActivityTest {
         assertEquals("Q-100", dao.getAppDaoSession().getInvoiceDao().load(next.getStringExtra("invoice_id")).getInvoiceNo());
         ws.onBackPressed(); // saved: leaves without asking
         assertTrue(ws.isFinishing());
+    }
+
+    @Test
+    public void aNewInvoiceTakesTheStoredPrefixWhenNoNumberExistsYet() {
+        DataHolderActions prefs = new DataHolderActions(context, user);
+        DataHolder holder = prefs.getDataHolderSafe();
+        holder.setInvPrefix("ABC-");
+        prefs.saveDataHolder(holder);
+        assertEquals("ABC-001", StatementKit.stored(new StatementActions(context, user), StatementType.INVOICE).getInvoiceNo());
     }
 
     @Test

@@ -29,7 +29,7 @@ class DocNumGenerator(context: Context, user: User) {
     fun generateNewStatementNumber(statementType: StatementType): String {
         val latestPrefix: String = getCurrentPrefix(statementType)
         val defaultPrefix: String = getDefaultPrefix(statementType)
-        val defaultStmtNo: String = getDefaultDocNo(statementType)
+        val defaultStmtNo: String = if (StringUtil.isEmpty(latestPrefix)) getDefaultDocNo(statementType) else latestPrefix + "001"
 
         // Getting Latest Statement Number
         var latestStatementNumber: String? = commonDAO.getLatestStatementNumber(latestPrefix, statementType)
@@ -37,7 +37,8 @@ class DocNumGenerator(context: Context, user: User) {
         // Using Default Prefix, If No Statement Exist With The Latest Prefix
         if (latestStatementNumber == null || StringUtil.isEmpty(latestStatementNumber)) {
             // If nothing uses the current prefix yet, fall back to the built-in prefix. If that
-            // also finds nothing, the increment step returns the default number, e.g. "INV-001".
+            // also finds nothing, the increment step returns the current prefix with "001", or
+            // the default number, e.g. "INV-001", when no prefix is stored.
             latestStatementNumber = commonDAO.getLatestStatementNumber(defaultPrefix, statementType)
         }
 

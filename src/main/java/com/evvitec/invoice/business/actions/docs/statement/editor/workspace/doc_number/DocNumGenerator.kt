@@ -32,15 +32,15 @@ class DocNumGenerator(context: Context, user: User) {
         // Used when no number exists under the current prefix, so numbering continues after the
         // prefix setting is changed.
         val defaultPrefix = getDefaultPrefix(statementType)
-        val docNum = getDefaultDocNo(statementType)
+        val docNum = if (StringUtil.isEmpty(currentPrefix)) getDefaultDocNo(statementType) else currentPrefix + "001"
         //get latest invoiceNumber using prefix
         var latestDocNumber = commonDAO.getLatestStatementNumber(currentPrefix, statementType)
         //nothing found for the current prefix, fall back to the default prefix
         if (latestDocNumber == null || StringUtil.isEmpty(latestDocNumber)) {
             latestDocNumber = commonDAO.getLatestStatementNumber(defaultPrefix, statementType)
         }
-        // If neither prefix has a stored number, the result is the type's default number, for
-        // example "INV-001".
+        // If neither prefix has a stored number, the result is the current prefix with "001", or
+        // the type's default number, for example "INV-001", when no prefix is stored.
         return incrementDocNumber(latestDocNumber, docNum)
     }
 
